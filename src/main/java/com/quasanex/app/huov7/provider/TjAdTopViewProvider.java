@@ -1,0 +1,173 @@
+package com.quasanex.app.huov7.provider;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.quasanex.app.huov7.R;
+import com.quasanex.app.huov7.model.AdImage;
+import com.quasanex.app.huov7.model.TjAdTop;
+import com.quasanex.app.huov7.share.ui.MakeMoneyActivity;
+import com.quasanex.app.huov7.ui.CommentFragmentActivity;
+import com.quasanex.app.huov7.ui.CouponDetailActivity;
+import com.quasanex.app.huov7.ui.GameDetailV2Activity;
+import com.quasanex.app.huov7.ui.GiftDetailActivity;
+import com.quasanex.app.huov7.ui.MainActivity;
+import com.quasanex.app.huov7.ui.WebViewActivity;
+import com.quasanex.app.huov8.ui.PlayListActivity;
+import com.quasanex.app.huov8.view.MBanner;
+import com.liang530.views.convenientbanner.holder.CBViewHolderCreator;
+import com.liang530.views.convenientbanner.listener.OnItemClickListener;
+
+import me.drakeet.multitype.ItemViewProvider;
+
+/**
+ * 推荐页【轮播图】
+ */
+
+public class TjAdTopViewProvider extends ItemViewProvider<TjAdTop, TjAdTopViewProvider.ViewHolder> {
+
+    /**
+     * 0 means keep the height from the layout. Any other value overrides the banner height, but
+     * only for holders created after it is set.
+     */
+    private int bannerHeight;
+
+    @NonNull
+    @Override
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+
+        View root = inflater.inflate(R.layout.item_tj_module_top, parent, false);
+        ViewHolder holder = new ViewHolder(root);
+        // This runs only in onCreateViewHolder, so existing holders keep their old height after
+        // setBannerHeight is called.
+        if (bannerHeight != 0) {
+            ViewGroup.LayoutParams layoutParams = holder.convenientBanner.getLayoutParams();
+            if (layoutParams == null) {
+                layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, bannerHeight);
+            } else {
+                layoutParams.height = bannerHeight;
+            }
+            holder.convenientBanner.setLayoutParams(layoutParams);
+        }
+        return holder;
+    }
+
+    @Override
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull final TjAdTop item) {
+        final Context context = holder.itemView.getContext();
+        // The option row is always hidden, yet its click listeners are still wired below when the
+        // context is MainActivity.
+        holder.llOptions.setVisibility(View.GONE);
+        // Outside MainActivity these entries get no listeners. Recycled holders keep whatever
+        // listeners they already had.
+        if(context instanceof MainActivity){
+            holder.llGameCenter.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // The integer is the page index passed to CommentFragmentActivity: 0 here and
+                    // 2 for news.
+                    CommentFragmentActivity.start(view.getContext(), 0, null);
+                }
+            });
+            holder.llNews.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    CommentFragmentActivity.start(view.getContext(), 2, null);
+                }
+            });
+            holder.llMakeMoney.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    MakeMoneyActivity.start(view.getContext());
+                }
+            });
+            holder.ll_play.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    PlayListActivity.start(view.getContext());
+                }
+            });
+
+        }
+        holder.convenientBanner.setPages(new CBViewHolderCreator() {
+            @Override
+            public NetImageHolderView createHolder() {
+                return new NetImageHolderView();
+            }
+        }, item.getBannerList())
+                .setPageIndicator(new int[]{R.drawable.ic_page_indicator,
+                        R.drawable.ic_page_indicator_focused})
+                .setPointViewVisible(true).setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(int position) {
+                // position indexes the same list given to setPages, so it must stay unchanged
+                // while the banner is shown.
+                AdImage adImage = item.getBannerList().get(position);
+                // The type is compared as a string, and unknown types do nothing. For game, gift
+                // and coupon, target is turned into a String by concatenation.
+                if ("1".equals(adImage.getType())) {//网页
+                    WebViewActivity.start(context, "", adImage.getUrl());
+                } else if ("2".equals(adImage.getType())) {//游戏
+                    GameDetailV2Activity.start(context, adImage.getTarget() + "");
+                } else if ("3".equals(adImage.getType())) {//礼包
+                    GiftDetailActivity.start(context, adImage.getTarget() + "");
+                } else if ("4".equals(adImage.getType())) {//代金券
+                    CouponDetailActivity.start(context, adImage.getTarget() + "");
+                }
+            }
+        });
+        //开始自动翻页
+        if (!holder.convenientBanner.isTurning()) {
+            // A null banner list would throw here and in setPages. One or zero items stop auto
+            // turning.
+            if (item.getBannerList().size() > 1) {
+                holder.convenientBanner.startTurning(3000);
+            } else {
+                holder.convenientBanner.stopTurning();
+            }
+        }
+    }
+
+    public void setBannerHeight(int height){
+        this.bannerHeight = height;
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.convenientBanner)
+        MBanner convenientBanner;
+        @BindView(R.id.rl_goto_msg)
+        RelativeLayout rlGotoMsg;
+        @BindView(R.id.iv_tj_downManager)
+        ImageView ivTjDownManager;
+        @BindView(R.id.main_tjSearch)
+        TextView mainTjSearch;
+        @BindView(R.id.rl_banner)
+        RelativeLayout rlBanner;
+        @BindView(R.id.ll_game_center)
+        LinearLayout llGameCenter;
+        @BindView(R.id.ll_news)
+        LinearLayout llNews;
+        @BindView(R.id.ll_make_money)
+        LinearLayout llMakeMoney;
+        @BindView(R.id.ll_play)
+        LinearLayout ll_play;
+        @BindView(R.id.ll_options)
+        LinearLayout llOptions;
+
+        ViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+}
