@@ -20,6 +20,14 @@ for aar in "$aars"/*.aar; do
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   fi
 done
+# Libraries that only the tests use (Robolectric's androidx.test): classes only, onto the test class path.
+for aar in "$target"/test-aars/*.aar; do
+  [ -f "$aars/$(basename "$aar")" ] && continue
+  dir="$target/aar-unpacked/test-$(basename "$aar" .aar)"
+  [ -d "$dir" ] || { mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"; }
+  mkdir -p "$target/test-classes"
+  [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$target/test-classes" -x "META-INF/*" 2>/dev/null || true
+done
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay \
   -M "$root/src/main/AndroidManifest.xml" \

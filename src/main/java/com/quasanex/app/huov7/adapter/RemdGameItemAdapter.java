@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.model.GameBean;
 import com.quasanex.app.huov7.model.GameBeanList;
-import com.quasanex.app.huov7.ui.GameDetailV2Activity;
+import com.quasanex.app.huov7.ui.GameDetailV5Activity;
 import com.liang530.utils.GlideDisplay;
 import com.liang530.views.imageview.roundedimageview.RoundedImageView;
 
@@ -43,7 +43,7 @@ public class RemdGameItemAdapter extends RecyclerView.Adapter {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                GameDetailV2Activity.start(view.getContext(),gameBean.getGameid());
+                GameDetailV5Activity.start(view.getContext(),gameBean.getGameid());
             }
         });
 

@@ -35,14 +35,14 @@ public class AileApplication extends BaseApplication {
         com.liang530.log.L.a(false);
 
         initHuoSdk();
-        FileDownloader.a(getApplicationContext());
-        FileDownloader.a().d(8);
+        FileDownloader.setup(getApplicationContext());
+        FileDownloader.getImpl().setMaxNetworkThreadCount(8);
         JpushPluginManger.a().a(this);
         initCrashReport();
     }
 
     private void initHuoSdk() {
-        HuosdkManager.a().a(this, new OnInitSdkListener() {
+        HuosdkManager.getInstance().initSdk(this, new OnInitSdkListener() {
             @Override
             public void initSuccess(String code, String message) {
                 com.liang530.log.L.c("AileApplication", "初始化成功了");
@@ -51,7 +51,7 @@ public class AileApplication extends BaseApplication {
             @Override
             public void initError(String code, String message) {
                 // Init failure is only reported to the user with a toast; startup carries on.
-                T.a(AileApplication.this, "初始化失败，请稍后重新打开应用");
+                T.show(AileApplication.this, "初始化失败，请稍后重新打开应用");
             }
         });
     }
@@ -67,11 +67,6 @@ public class AileApplication extends BaseApplication {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         MultiDex.install(base);
-    }
-
-    @Override
-    public Class a() {
-        return null;
     }
 
     public Map<String, InstallApkRecord> getInstallRecords() {

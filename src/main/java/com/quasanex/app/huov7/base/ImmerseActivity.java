@@ -36,8 +36,8 @@ public class ImmerseActivity extends BaseActivity {
     }
 
     @Override
-    protected void a() {
-        StatusBarUtil.a(l,getResources().getColor(R.color.bg_statusbar),0);
+    protected void initStatusBar() {
+        StatusBarUtil.a(mActivity,getResources().getColor(R.color.bg_statusbar),0);
         StatusBarUtil.a(this);
 
     }
@@ -65,7 +65,7 @@ public class ImmerseActivity extends BaseActivity {
     public void setTitleVisible(boolean visible){
         if(titleView == null){
             // Only logs an error; layouts without a title view make this a no-op.
-            Log.e(j,"没有设置titleView");
+            Log.e(TAG,"没有设置titleView");
         }else{
             if(visible)
             {

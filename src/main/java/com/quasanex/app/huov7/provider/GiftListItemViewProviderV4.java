@@ -43,14 +43,14 @@ public class GiftListItemViewProviderV4 extends ItemViewProvider<GiftListItem, G
     }
     @NonNull
     @Override
-    protected ViewHolder b(@NonNull LayoutInflater layoutInflater,  @NonNull ViewGroup viewGroup) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater,  @NonNull ViewGroup viewGroup) {
 
         View root = layoutInflater.inflate(R.layout.item_gift_list_item_v4, viewGroup, false);
         return new ViewHolder(root);
     }
 
     @Override
-    protected void a(@NonNull ViewHolder viewHolder, @NonNull final GiftListItem item) {
+    protected void onBindViewHolder(@NonNull ViewHolder viewHolder, @NonNull final GiftListItem item) {
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

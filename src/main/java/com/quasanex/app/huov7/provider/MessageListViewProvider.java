@@ -43,14 +43,14 @@ public class MessageListViewProvider extends ItemViewProvider<Message, MessageLi
 
     @NonNull
     @Override
-    protected ViewHolder b(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
 
         View root = layoutInflater.inflate(R.layout.item_message_list, viewGroup, false);
         return new ViewHolder(root);
     }
 
     @Override
-    protected void a(@NonNull final ViewHolder viewHolder, @NonNull final Message item) {
+    protected void onBindViewHolder(@NonNull final ViewHolder viewHolder, @NonNull final Message item) {
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -82,6 +82,14 @@ public class MessageListViewProvider extends ItemViewProvider<Message, MessageLi
                     return true;
                 }
                 return false;
+            }
+        });
+        viewHolder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                // A long press asks whether to delete this message.
+                activity.showDeleteDialog(item);
+                return true;
             }
         });
         viewHolder.tvTitle.setText(item.getTitle());

@@ -35,14 +35,14 @@ public class MessageViewProvider extends ItemViewProvider<MessageType, MessageVi
 
     @NonNull
     @Override
-    protected ViewHolder b(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
 
         View root = layoutInflater.inflate(R.layout.item_message_requste_bean, viewGroup, false);
         return new ViewHolder(root);
     }
 
     @Override
-    protected void a(@NonNull ViewHolder viewHolder, @NonNull final MessageType item) {
+    protected void onBindViewHolder(@NonNull ViewHolder viewHolder, @NonNull final MessageType item) {
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -22,14 +22,14 @@ import me.drakeet.multitype.ItemViewProvider;
 public class RemdGameListProvider extends ItemViewProvider<GameBeanList.RemdDataBean, RemdGameListProvider.ViewHolder>{
     @NonNull
     @Override
-    protected ViewHolder b(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
 
 
         return new ViewHolder(layoutInflater.inflate(R.layout.item_game_like_list, viewGroup, false));
     }
 
     @Override
-    protected void a(@NonNull ViewHolder viewHolder, @NonNull GameBeanList.RemdDataBean item) {
+    protected void onBindViewHolder(@NonNull ViewHolder viewHolder, @NonNull GameBeanList.RemdDataBean item) {
         viewHolder.bindGames(item);
     }
 

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.model.GameBean;
 import com.quasanex.app.huov7.model.SpecialListBean;
-import com.quasanex.app.huov7.ui.GameDetailV4Activity;
+import com.quasanex.app.huov7.ui.GameDetailV5Activity;
 import com.liang530.utils.BaseAppUtil;
 import com.liang530.utils.GlideDisplay;
 import com.liang530.views.imageview.roundedimageview.RoundedImageView;
@@ -31,14 +31,14 @@ import me.drakeet.multitype.MultiTypeAdapter;
 public class SpecialListProvider extends ItemViewProvider<SpecialListBean.DataBean.ListBeanX, SpecialListProvider.ViewHolder>{
     @NonNull
     @Override
-    protected ViewHolder b(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
 
 
         return new ViewHolder(layoutInflater.inflate(R.layout.item_special_list, viewGroup, false));
     }
 
     @Override
-    protected void a(@NonNull ViewHolder viewHolder, @NonNull final SpecialListBean.DataBean.ListBeanX item) {
+    protected void onBindViewHolder(@NonNull ViewHolder viewHolder, @NonNull final SpecialListBean.DataBean.ListBeanX item) {
         // A null item leaves the row as it was, so a recycled holder may still show the previous
         // topic.
         if (item != null) {
@@ -50,7 +50,7 @@ public class SpecialListProvider extends ItemViewProvider<SpecialListBean.DataBe
                 @Override
                 public void onClick(View v) {
                     // Tapping the banner opens the game from icon_app_id, turned into a String.
-                    GameDetailV4Activity.start(v.getContext(),item.getIcon_app_id()+"");
+                    GameDetailV5Activity.start(v.getContext(),item.getIcon_app_id()+"");
                 }
             });
         }
@@ -102,7 +102,7 @@ public class SpecialListProvider extends ItemViewProvider<SpecialListBean.DataBe
             items.addAll(gameList);
             MultiTypeAdapter adapter = new MultiTypeAdapter(items);
             // Each game is shown with GameItemViewProvider(false).
-            adapter.a(GameBean.class, new GameItemViewProvider(false));
+            adapter.register(GameBean.class, new GameItemViewProvider(false));
             recyclerview.setAdapter(adapter);
         }
     }

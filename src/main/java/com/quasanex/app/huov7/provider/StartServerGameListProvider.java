@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.model.StartServerGameBean;
-import com.quasanex.app.huov7.ui.GameDetailV2Activity;
+import com.quasanex.app.huov7.ui.GameDetailV5Activity;
 import com.liang530.utils.GlideDisplay;
 import com.liang530.views.imageview.roundedimageview.RoundedImageView;
 
@@ -55,7 +55,7 @@ public class StartServerGameListProvider extends ItemViewProvider<StartServerGam
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                GameDetailV2Activity.start(v.getContext(), bean.getGameid());
+                GameDetailV5Activity.start(v.getContext(), bean.getGameid());
             }
         });
         GlideDisplay.display(holder.ivGameImg, bean.getIcon(), R.mipmap.icon_load);

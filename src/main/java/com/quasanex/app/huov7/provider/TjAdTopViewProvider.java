@@ -15,17 +15,23 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.quasanex.app.huov7.R;
+import com.quasanex.app.huov7.http.AppApi;
 import com.quasanex.app.huov7.model.AdImage;
+import com.quasanex.app.huov7.model.GuideWebBean;
 import com.quasanex.app.huov7.model.TjAdTop;
 import com.quasanex.app.huov7.share.ui.MakeMoneyActivity;
 import com.quasanex.app.huov7.ui.CommentFragmentActivity;
 import com.quasanex.app.huov7.ui.CouponDetailActivity;
-import com.quasanex.app.huov7.ui.GameDetailV2Activity;
+import com.quasanex.app.huov7.ui.GameDetailV5Activity;
 import com.quasanex.app.huov7.ui.GiftDetailActivity;
 import com.quasanex.app.huov7.ui.MainActivity;
 import com.quasanex.app.huov7.ui.WebViewActivity;
 import com.quasanex.app.huov8.ui.PlayListActivity;
 import com.quasanex.app.huov8.view.MBanner;
+import com.game.sdk.log.T;
+import com.kymjs.rxvolley.client.HttpParams;
+import com.liang530.rxvolley.HttpJsonCallBackDialog;
+import com.liang530.rxvolley.NetRequest;
 import com.liang530.views.convenientbanner.holder.CBViewHolderCreator;
 import com.liang530.views.convenientbanner.listener.OnItemClickListener;
 
@@ -66,11 +72,9 @@ public class TjAdTopViewProvider extends ItemViewProvider<TjAdTop, TjAdTopViewPr
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull final TjAdTop item) {
         final Context context = holder.itemView.getContext();
-        // The option row is always hidden, yet its click listeners are still wired below when the
-        // context is MainActivity.
-        holder.llOptions.setVisibility(View.GONE);
-        // Outside MainActivity these entries get no listeners. Recycled holders keep whatever
-        // listeners they already had.
+        // The option row (game centre, news, make money, play list) shows only on the home
+        // (MainActivity), where its click listeners are wired below; elsewhere it is hidden.
+        holder.llOptions.setVisibility(context instanceof MainActivity ? View.VISIBLE : View.GONE);
         if(context instanceof MainActivity){
             holder.llGameCenter.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -119,11 +123,13 @@ public class TjAdTopViewProvider extends ItemViewProvider<TjAdTop, TjAdTopViewPr
                 if ("1".equals(adImage.getType())) {//网页
                     WebViewActivity.start(context, "", adImage.getUrl());
                 } else if ("2".equals(adImage.getType())) {//游戏
-                    GameDetailV2Activity.start(context, adImage.getTarget() + "");
+                    GameDetailV5Activity.start(context, adImage.getTarget() + "");
                 } else if ("3".equals(adImage.getType())) {//礼包
                     GiftDetailActivity.start(context, adImage.getTarget() + "");
                 } else if ("4".equals(adImage.getType())) {//代金券
                     CouponDetailActivity.start(context, adImage.getTarget() + "");
+                } else if ("5".equals(adImage.getType())) {//使用指南
+                    showGuide(context);
                 }
             }
         });
@@ -141,6 +147,36 @@ public class TjAdTopViewProvider extends ItemViewProvider<TjAdTop, TjAdTopViewPr
 
     public void setBannerHeight(int height){
         this.bannerHeight = height;
+    }
+
+    /**
+     * Fetches the usage guide (news/guide, its html in data) and opens it in a web view titled
+     * "使用指南". A reply without content, a server error and a network failure all show the same
+     * failure toast.
+     */
+    private void showGuide(final Context context) {
+        HttpParams params = AppApi.getCommonHttpParams("news/guide");
+        NetRequest.request(context).setParams(params)
+                .send(AppApi.getUrl("news/guide"), new HttpJsonCallBackDialog<GuideWebBean>() {
+                    @Override
+                    public void onDataSuccess(GuideWebBean guideWebBean) {
+                        if (guideWebBean != null && guideWebBean.getData() != null) {
+                            WebViewActivity.startWithContent(context, "使用指南", guideWebBean.getData());
+                        } else {
+                            T.show(context, "获取内容失败");
+                        }
+                    }
+
+                    @Override
+                    public void onResultError(int errorNo, String strMsg, String jsonObject) {
+                        T.show(context, "获取内容失败");
+                    }
+
+                    @Override
+                    public void onFailure(int errorNo, String strMsg, String jsonObject) {
+                        T.show(context, "获取内容失败");
+                    }
+                });
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -1,5 +1,6 @@
 package com.quasanex.app.huov7.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
@@ -161,19 +162,36 @@ public class GameDetailV5Activity extends ImmerseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_detail_v5);
+        // Binding comes first: clBg is the view the status bar offsets, and it is null until bound.
+        ButterKnife.bind(this);
         StatusBarUtil.a(this,0,clBg);
         StatusBarUtil.a(this);
-        ButterKnife.bind(this);
         // The toolbar height is the status bar height plus 50dp so its content sits under a
         // translucent status bar. With a 24dp status bar that is 74dp tall.
         toolbar.getLayoutParams().height = ScreenUtils.getStatusBarHeight() + BaseAppUtil.dip2px(this, 50.0f);
         // The top padding is the status bar height minus 10dp, so content starts slightly inside
         // the status bar area. If the status bar were under 10dp this would go negative.
         toolbar.setPadding(0, ScreenUtils.getStatusBarHeight() - BaseAppUtil.dip2px(this, 10.0f), 0, 0);
+        // The download icon of the title bar opens the list of game downloads.
+        ivDownManager.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                DownloadManagerActivity.start(mContext);
+            }
+        });
         // This registers for the @Subscribe handlers below. It is undone in onDestroy, so the two
         // calls must stay paired.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         loadIntent(null);
+    }
+
+    /**
+     * Opens the detail of one game; the id travels in the "gameId" extra that loadIntent reads.
+     */
+    public static void start(Context context, String gameId) {
+        Intent intent = new Intent(context, GameDetailV5Activity.class);
+        intent.putExtra("gameId", gameId);
+        context.startActivity(intent);
     }
 
     @Override
@@ -506,6 +524,6 @@ public class GameDetailV5Activity extends ImmerseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // This unregisters from the EventBus, matching the register call in onCreate.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

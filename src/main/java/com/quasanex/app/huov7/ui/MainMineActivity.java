@@ -133,7 +133,7 @@ public class MainMineActivity extends ImmerseActivity {
         // The top padding is the status bar height minus 10dp, so the content is pushed down by
         // slightly less than the bar. With the same numbers, that is 24 - 20 = 4px.
         llTop.setPadding(0, ScreenUtils.getStatusBarHeight() - BaseAppUtil.dip2px(this, 10f), 0, 0);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         // This runs before the user request so the download task manager is ready whatever the
         // request outcome.
@@ -199,6 +199,20 @@ public class MainMineActivity extends ImmerseActivity {
 
             mobile = userInfoResultBean.getMobile();
             email = userInfoResultBean.getEmail();
+        }
+        showUserInfo(this, userInfoResultBean, tvNickName, tvPhone, tvCertification, tvCoinBalance,
+                ivMineHead, llEdit, loadview);
+    }
+
+    /**
+     * Fills the page's views (this activity's or MainMineFragmentNew's, which share the layout)
+     * from the user's data; null shows the logged-out state. llEdit may be null.
+     */
+    public static void showUserInfo(Context context, UserInfoResultBean userInfoResultBean, TextView tvNickName,
+                                    TextView tvPhone, TextView tvCertification, TextView tvCoinBalance,
+                                    ImageView ivMineHead, View llEdit, LoadStatusView loadview) {
+        if (userInfoResultBean != null) {
+            String mobile = userInfoResultBean.getMobile();
 
             tvNickName.setText(userInfoResultBean.getNickname());
             tvNickName.setTextSize(13);
@@ -213,29 +227,41 @@ public class MainMineActivity extends ImmerseActivity {
             } else {
                 tvCertification.setText("实名认证：未认证");
             }
-            llEdit.setVisibility(View.VISIBLE);
+            if (llEdit != null) {
+                llEdit.setVisibility(View.VISIBLE);
+            }
             GlideDisplay.display(ivMineHead, userInfoResultBean.getPortrait(),
                     R.mipmap.ic_touxiang);
             loadview.showSuccess();
             //保存用户信息
             LoginControl.saveUserInfo(GsonUtil.getGson().toJson(userInfoResultBean));
             //消息广播
-            EventBus.a().e(new MessageEvent(userInfoResultBean.getNewmsg()));
+            EventBus.getDefault().postSticky(new MessageEvent(userInfoResultBean.getNewmsg()));
         } else {
             // onClickRequestLogin compares the nickname against this hint string to decide that no
             // one is logged in. Changing this text or that comparison changes who is sent to
             // LoginActivity.
-            tvNickName.setText(getString(R.string.default_login_hint));
+            tvNickName.setText(context.getString(R.string.default_login_hint));
             tvNickName.setTextSize(20);
             tvPhone.setText("欢迎您~");
             tvCertification.setVisibility(View.GONE);
             // The balance is reset to "0" so the previous user's coins are not left visible after
             // a logout.
             tvCoinBalance.setText("0");
-            llEdit.setVisibility(View.GONE);
+            if (llEdit != null) {
+                llEdit.setVisibility(View.GONE);
+            }
             GlideDisplay.display(ivMineHead, null,
                     R.mipmap.ic_touxiang);
         }
+    }
+
+    /**
+     * Hears the outcome of requestUserInfo: the user's data, or null when the server answers
+     * code 1002 (nobody logged in).
+     */
+    public interface UserInfoListener {
+        void onUserInfo(UserInfoResultBean userInfoResultBean);
     }
 
     /**
@@ -252,11 +278,23 @@ public class MainMineActivity extends ImmerseActivity {
         // The flag is cleared at the start of every request and set again only when showUserInfo
         // receives a bean.
         userLoaded = false;
+        requestUserInfo(this, new UserInfoListener() {
+            @Override
+            public void onUserInfo(UserInfoResultBean userInfoResultBean) {
+                showUserInfo(userInfoResultBean);
+            }
+        });
+    }
+
+    /**
+     * Asks user/detail for the logged-in user's data (shared with MainMineFragmentNew).
+     */
+    public static void requestUserInfo(Context context, final UserInfoListener listener) {
         BaseRequestBean baseRequestBean = new BaseRequestBean();
         final HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson
                 (baseRequestBean));
         HttpNoLoginCallbackDecode<UserInfoResultBean> httpCallbackDecode = new
-                HttpNoLoginCallbackDecode<UserInfoResultBean>(MainMineActivity.this,
+                HttpNoLoginCallbackDecode<UserInfoResultBean>(context,
                         httpParamsBuild.getAuthkey()) {
                     @Override
                     public void onDataSuccess(UserInfoResultBean data) {
@@ -267,7 +305,7 @@ public class MainMineActivity extends ImmerseActivity {
                     // before.
                     public void handleUserInfo(UserInfoResultBean userInfoResultBean) {
                         if (userInfoResultBean != null) {
-                            MainMineActivity.this.showUserInfo(userInfoResultBean);
+                            listener.onUserInfo(userInfoResultBean);
                         }
                     }
 
@@ -276,7 +314,7 @@ public class MainMineActivity extends ImmerseActivity {
                         // Only failure code "1002" switches the screen to the logged-out state.
                         // Other failures leave the current display unchanged.
                         if ("1002".equals(t)) {
-                            showUserInfo(null);
+                            listener.onUserInfo(null);
                         }
                     }
                 };
@@ -290,7 +328,7 @@ public class MainMineActivity extends ImmerseActivity {
                 httpCallbackDecode);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         if (event != null) {
             if ("2".equals(event.getNewMsg())) {
@@ -299,12 +337,19 @@ public class MainMineActivity extends ImmerseActivity {
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back from login, the account screens or settings: show the current login.
+        refreshUserInfo();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // The registration check avoids unregistering a subscriber that was never registered or
         // was already removed.
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -324,7 +369,7 @@ public class MainMineActivity extends ImmerseActivity {
             R.id.ll_mine_gift, R.id.ll_mine_service, R.id.ll_mine_charge,
             R.id.ll_mine_save, R.id.ll_charge_record, R.id.ll_spend_record,
             R.id.ll_mine_coin_record, R.id.ll_mine_sign, R.id.ll_apply_rebate, R.id.ll_bw,
-            R.id.ll_huodong,R.id.ll_share_friends,R.id.ll_share_record})
+            R.id.ll_huodong,R.id.ll_share_friends,R.id.ll_share_record, R.id.iv_gotoMsg})
 
     public void onClickRequestLogin(View view) {
         // Back is handled before the login check so a logged-out user can still leave the screen.
@@ -339,7 +384,15 @@ public class MainMineActivity extends ImmerseActivity {
             return;
         }
 
-        switch (view.getId()) {
+        openEntry(mContext, view.getId());
+    }
+
+    /**
+     * Opens the screen of one entry of the user's page (shared with MainMineFragmentNew); the
+     * caller has already passed the login check.
+     */
+    public static void openEntry(Context mContext, int viewId) {
+        switch (viewId) {
             case R.id.iv_gotoMsg:
                 MessageActivity.start(mContext);
                 break;
@@ -347,6 +400,7 @@ public class MainMineActivity extends ImmerseActivity {
                 AccountManageActivity.start(mContext);
                 break;
             case R.id.btn_charge:
+            case R.id.ll_mine_charge:
                 // The charge page is opened as a web page at the user/ptb/add endpoint.
                 String url = AppApi.getUrl("user/ptb/add");
                 ChargeActivityForWap.start(mContext, url, "钱包充值", null);

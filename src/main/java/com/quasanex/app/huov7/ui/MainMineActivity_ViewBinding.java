@@ -45,6 +45,7 @@ public class MainMineActivity_ViewBinding<T extends MainMineActivity> implements
     private View viewHuodong;
     private View viewBtnCharge;
     private View viewBack;
+    private View viewGotoMsg;
 
     @UiThread
     public MainMineActivity_ViewBinding(final T target, View source) {
@@ -209,6 +210,14 @@ public class MainMineActivity_ViewBinding<T extends MainMineActivity> implements
                 target.onClickRequestLogin(v);
             }
         });
+        // The message icon opens MessageActivity through onClickRequestLogin.
+        viewGotoMsg = Utils.findRequiredView(source, R.id.iv_gotoMsg, "method 'onClickRequestLogin'");
+        viewGotoMsg.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClickRequestLogin(v);
+            }
+        });
     }
 
     @CallSuper
@@ -285,6 +294,8 @@ public class MainMineActivity_ViewBinding<T extends MainMineActivity> implements
         viewBtnCharge = null;
         viewBack.setOnClickListener(null);
         viewBack = null;
+        viewGotoMsg.setOnClickListener(null);
+        viewGotoMsg = null;
 
         // Clearing target last both releases the activity and marks the binding as used for the
         // check above.

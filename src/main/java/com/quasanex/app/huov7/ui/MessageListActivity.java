@@ -23,6 +23,7 @@ import com.quasanex.app.huov7.model.MessageDeleteRequestBean;
 import com.quasanex.app.huov7.model.MessageListRequestBean;
 import com.quasanex.app.huov7.model.MessageRequestBean;
 import com.quasanex.app.huov7.provider.MessageListViewProvider;
+import com.quasanex.app.huov7.ui.dialog.DeleteMessageDialogUtil;
 import com.quasanex.app.huov7.util.RecyclerViewNoAnimator;
 import com.quasanex.hlrefresh.AdvRefreshListener;
 import com.quasanex.hlrefresh.BaseRefreshLayout;
@@ -93,7 +94,7 @@ public class MessageListActivity extends ImmerseActivity implements AdvRefreshLi
             tvTitleName.setText(name);
         }
 
-        // The helper owns paging; it calls loadPage and merges each result into items.
+        // The helper owns paging; it calls getPageData and merges each result into items.
         refreshHelper = new MVCSwipeRefreshHelper(swrefresh);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setItemAnimator(new RecyclerViewNoAnimator());
@@ -113,7 +114,7 @@ public class MessageListActivity extends ImmerseActivity implements AdvRefreshLi
     }
 
     @Override
-    public void loadPage(final int page) {
+    public void getPageData(final int page) {
         MessageListRequestBean requestBean = new MessageListRequestBean();
         requestBean.setPage(""+page);
         requestBean.setOffset("20");
@@ -168,6 +169,20 @@ public class MessageListActivity extends ImmerseActivity implements AdvRefreshLi
                 finish();
                 break;
         }
+    }
+
+    /**
+     * Asks through DeleteMessageDialogUtil before deleting; the message list row calls this on a
+     * long press.
+     */
+    public void showDeleteDialog(final Message message) {
+        new DeleteMessageDialogUtil().showDialog(this, new DeleteMessageDialogUtil.ConfirmDialogListener() {
+            // 确认后删除消息
+            @Override
+            public void confirmDelete() {
+                deleteMessage(message);
+            }
+        });
     }
 
     /**

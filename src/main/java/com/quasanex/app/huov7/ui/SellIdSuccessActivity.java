@@ -37,7 +37,7 @@ public class SellIdSuccessActivity extends ImmerseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sell_success);
         ButterKnife.bind(this);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         // Missing "id" extra falls back to 0, which is still sent to the detail request unchanged.
         accountId = getIntent().getIntExtra("id", 0);
         showSuccessTitle();
@@ -68,9 +68,9 @@ public class SellIdSuccessActivity extends ImmerseActivity {
     private void loadAccountDetail() {
         HttpParams httpParams = AppApi.getCommonHttpParams("deal/account/read");
         httpParams.a("id", accountId);
-        NetRequest.a(SellIdSuccessActivity.this).a(httpParams).a(AppApi.getUrl("deal/account/read"), new HttpJsonCallBackDialog<ShopAccountDetailBean>() {
+        NetRequest.request(SellIdSuccessActivity.this).setParams(httpParams).send(AppApi.getUrl("deal/account/read"), new HttpJsonCallBackDialog<ShopAccountDetailBean>() {
             @Override
-            public void onSuccess(ShopAccountDetailBean o) {
+            public void onDataSuccess(ShopAccountDetailBean o) {
                 // Only a successful response fills accountData; on failure it keeps its previous
                 // value, null on first load.
                 accountData = o.getData();
@@ -95,7 +95,7 @@ public class SellIdSuccessActivity extends ImmerseActivity {
             // The binding class wires listeners only for iv_titleLeft and tv_back, so this branch
             // is reached only if another binding routes tv_down_game here.
             case R.id.tv_down_game:
-                GameDetailV2Activity.start(mContext,accountData.getGameid()+"");
+                GameDetailV5Activity.start(mContext,accountData.getGameid()+"");
                 break;
 
         }

@@ -71,8 +71,8 @@ public class ServiceActivity extends ImmerseActivity {
 
         // Top bar height is status bar plus 50 dp; with a 24 dp status bar that is 74 dp, with the
         // top padding 24 - 10 = 14 dp.
-        llTop.getLayoutParams().height = ScreenUtils.getStatusBarHeight() + BaseAppUtil.a(this, 50.0F);
-        llTop.setPadding(0, (ScreenUtils.getStatusBarHeight() - BaseAppUtil.a(this, 10.0F)), 0, 0);
+        llTop.getLayoutParams().height = ScreenUtils.getStatusBarHeight() + BaseAppUtil.dip2px(this, 50.0F);
+        llTop.setPadding(0, (ScreenUtils.getStatusBarHeight() - BaseAppUtil.dip2px(this, 10.0F)), 0, 0);
     }
 
     @Override
@@ -107,6 +107,11 @@ public class ServiceActivity extends ImmerseActivity {
             }
 
         }
+        // The chat type follows the server's qq_type, as in ServiceFragment: "2" opens the
+        // enterprise link as it is, "1" a chat with the plain number.
+        if (!TextUtils.isEmpty(data.getQq_type())) {
+            contactType = data.getQq_type();
+        }
 
         // Set even when no QQ arrived, in which case the label ends with an empty value.
         tvTel.setText("客服QQ： " + serviceQq);
@@ -126,7 +131,7 @@ public class ServiceActivity extends ImmerseActivity {
     private void loadHelpInfo() {
         // 请求助手信息
         BaseRequestBean userBean = new BaseRequestBean();
-        HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.a().toJson(userBean));
+        HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(userBean));
         // The authkey from the same params build is given to the callback so it can decode the
         // response.
         HttpCallbackDecode<HelpInfoBean> httpCallback = new HttpCallbackDecode<HelpInfoBean>(mContext, httpParamsBuild.getAuthkey()) {
@@ -173,8 +178,7 @@ public class ServiceActivity extends ImmerseActivity {
             case R.id.ll_tel:
                 // 联系客服QQ
                 if (!TextUtils.isEmpty(serviceContact)) {
-                    // contactType is never changed from "1" in this class, even when Qq_type is
-                    // "2".
+                    // contactType is the qq_type that came with serviceContact.
                     ServiceQqAdapter.openQqChat(contactType, mContext, serviceContact);
                 }
                 break;

@@ -54,14 +54,14 @@ public class DealNewFavorItemViewProvider extends ItemViewProvider {
     protected void bindItem(@NonNull final ViewHolder holder, @NonNull final ShopListBean.DataBean.ListBean item) {
         final Context context = holder.itemView.getContext();
         if (item.getImage() != null && item.getImage().size() > 0) {
-            Glide.b(context)
-                    .a(item.getImage().get(0))
-                    .b(R.mipmap.icon_load)
-                    .a(holder.ivIcon);
+            Glide.with(context)
+                    .load(item.getImage().get(0))
+                    .placeholder(R.mipmap.icon_load)
+                    .into(holder.ivIcon);
         } else {
-            Glide.b(context)
-                    .a(R.mipmap.icon_load)
-                    .a(holder.ivIcon);
+            Glide.with(context)
+                    .load(R.mipmap.icon_load)
+                    .into(holder.ivIcon);
         }
         holder.tvTitle.setText(item.getTitle());
         holder.tvDescription.setText(item.getDescription());
@@ -136,7 +136,7 @@ public class DealNewFavorItemViewProvider extends ItemViewProvider {
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
 // Unchecked casts: this provider must only be registered for ListBean items and its own
 // ViewHolder, or binding throws ClassCastException.
 this.bindItem((ViewHolder)holder, (com.quasanex.app.huov8.model.ShopListBean.DataBean.ListBean)item);
@@ -144,7 +144,7 @@ this.bindItem((ViewHolder)holder, (com.quasanex.app.huov8.model.ShopListBean.Dat
 
     @Override
     @NonNull
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createViewHolder(inflater, parent);
     }
 

@@ -73,14 +73,14 @@ public class DealNewSaleItemViewProvider extends ItemViewProvider {
     protected void bindItem(@NonNull final DealNewSaleItemViewProvider.ViewHolder holder, @NonNull final ShopListBean.DataBean.ListBean item) {
         final Context context = holder.itemView.getContext();
         if (item.getImage() != null && item.getImage().size() > 0) {
-            Glide.b(context)
-                    .a(item.getImage().get(0))
-                    .b(R.mipmap.icon_load)
-                    .a(holder.ivIcon);
+            Glide.with(context)
+                    .load(item.getImage().get(0))
+                    .placeholder(R.mipmap.icon_load)
+                    .into(holder.ivIcon);
         } else {
-            Glide.b(context)
-                    .a(R.mipmap.icon_load)
-                    .a(holder.ivIcon);
+            Glide.with(context)
+                    .load(R.mipmap.icon_load)
+                    .into(holder.ivIcon);
         }
         holder.tvTitle.setText(item.getTitle());
         holder.tvDescription.setText(item.getDescription());
@@ -93,7 +93,7 @@ public class DealNewSaleItemViewProvider extends ItemViewProvider {
             @Override
             public void onClick(View view) {
                 if (useEventBus) {
-                    EventBus.a().d(new GoodsDetailEvent(item.getId()));
+                    EventBus.getDefault().post(new GoodsDetailEvent(item.getId()));
                 } else {
                     Log.e("商品id", item.getId() + "");
                     // Bought items (status 6) open the detail by the deal record id, not the
@@ -129,7 +129,8 @@ public class DealNewSaleItemViewProvider extends ItemViewProvider {
                 // so the editor gets fields the list item does not carry.
                 HttpParams params = AppApi.getCommonHttpParams("deal/account/read");
                 params.a("id", item.getId());
-                NetRequest.request(this).setParams(params)
+                // The request is tagged with the row's context (the screen), not this listener.
+                NetRequest.request(context).setParams(params)
                         .send(AppApi.getUrl("deal/account/read"), new HttpJsonCallBackDialog<ShopAccountDetailBean>() {
                             @Override
                             public void onDataSuccess(ShopAccountDetailBean data) {
@@ -197,13 +198,13 @@ public class DealNewSaleItemViewProvider extends ItemViewProvider {
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         this.bindItem((DealNewSaleItemViewProvider.ViewHolder) holder, (ShopListBean.DataBean.ListBean) item);
     }
 
     @Override
     @NonNull
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createViewHolder(inflater, parent);
     }
 

@@ -17,7 +17,7 @@ import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.adapter.ServiceQqGroupAdapter;
 import com.quasanex.app.huov7.model.GameBean;
 import com.quasanex.app.huov7.model.PlayBeanList;
-import com.quasanex.app.huov7.ui.GameDetailV4Activity;
+import com.quasanex.app.huov7.ui.GameDetailV5Activity;
 import com.game.sdk.log.T;
 import com.liang530.utils.GlideDisplay;
 import com.liang530.views.imageview.roundedimageview.RoundedImageView;
@@ -88,19 +88,19 @@ public class PlayItemViewProvider extends ItemViewProvider {
             @Override
             public void onClick(View view) {
                 // The game id is passed as a string.
-                GameDetailV4Activity.start(view.getContext(),""+bean.getGameid());
+                GameDetailV5Activity.start(view.getContext(),""+bean.getGameid());
             }
         });
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
 this.bindItem((ViewHolder)holder, (PlayBeanList.PlayBean)item);
     }
 
     @Override
     @NonNull
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createViewHolder(inflater, parent);
     }
 

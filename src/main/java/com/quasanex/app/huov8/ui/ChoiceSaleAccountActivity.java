@@ -481,12 +481,12 @@ public class ChoiceSaleAccountActivity extends ImmerseActivity {
         for (String url:paths) {
             FileDownloader.getImpl().create(url).setListener(new FileDownloadListener() {
                 @Override
-                protected void a(BaseDownloadTask baseDownloadTask) {
+                protected void completed(BaseDownloadTask baseDownloadTask) {
                     // Completions and errors both count, so the dialog closes after every URL has
                     // ended either way; failed images are just left out.
                     count[0] ++;
                     // Images go in by finish order, which may differ from the URL order.
-                    imagebox.addImage(baseDownloadTask.i());
+                    imagebox.addImage(baseDownloadTask.getTargetFilePath());
                     if (count[0] >= paths.size()) {
                         if (loadWaitDialogUtil!=null) {
                             loadWaitDialogUtil.dismiss();
@@ -496,17 +496,17 @@ public class ChoiceSaleAccountActivity extends ImmerseActivity {
                 }
 
                 @Override
-                protected void b(BaseDownloadTask baseDownloadTask) {
+                protected void warn(BaseDownloadTask baseDownloadTask) {
 
                 }
 
                 @Override
-                protected void c(BaseDownloadTask baseDownloadTask, int i, int i1) {
+                protected void paused(BaseDownloadTask baseDownloadTask, int i, int i1) {
 
                 }
 
                 @Override
-                protected void a(BaseDownloadTask baseDownloadTask, int i, int i1) {
+                protected void pending(BaseDownloadTask baseDownloadTask, int i, int i1) {
 
                 }
 
@@ -522,10 +522,10 @@ public class ChoiceSaleAccountActivity extends ImmerseActivity {
                 }
 
                 @Override
-                protected void b(BaseDownloadTask baseDownloadTask, int i, int i1) {
+                protected void progress(BaseDownloadTask baseDownloadTask, int i, int i1) {
 
                 }
-            }).c();
+            }).start();
         }
     }
 

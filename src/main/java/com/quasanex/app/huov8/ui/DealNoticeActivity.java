@@ -1,5 +1,7 @@
 package com.quasanex.app.huov8.ui;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -54,7 +56,7 @@ public class DealNoticeActivity extends ImmerseActivity {
      * Tints the status bar with the same purple as the title bar.
      */
     @Override
-    protected void setStatusBar() {
+    protected void initStatusBar() {
         StatusBarUtil.a(mActivity, getResources().getColor(R.color.purple), 0);
         StatusBarUtil.a(this);
     }
@@ -62,5 +64,9 @@ public class DealNoticeActivity extends ImmerseActivity {
     @OnClick(R.id.iv_titleLeft)
     public void onClick() {
         finish();
+    }
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, DealNoticeActivity.class));
     }
 }

@@ -98,7 +98,7 @@ public class GameAccountListActivity extends ImmerseActivity implements AdvRefre
                     }
 
                     @Override
-                    public void onJsonError(int type, String errno, String data) {
+                    public void onResultError(int type, String errno, String data) {
                         // Passing null for both list and page count tells the helper the load
                         // failed.
                         refreshLayout.resultLoadData(items, null, null);

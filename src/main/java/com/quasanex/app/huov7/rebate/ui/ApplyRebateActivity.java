@@ -136,14 +136,14 @@ public class ApplyRebateActivity extends ImmerseActivity {
         ButterKnife.bind(this);
         // Registered here and unregistered in onDestroy, so order selections arrive only while
         // this screen exists.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         initView();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -155,6 +155,15 @@ public class ApplyRebateActivity extends ImmerseActivity {
 
     private void initView() {
         tvTitleName.setText("申请返利");
+        // The title's right text opens the records of past applications.
+        tvTitleRight.setText("申请记录");
+        tvTitleRight.setVisibility(View.VISIBLE);
+        tvTitleRight.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ApplyRecordActivity.start(mContext);
+            }
+        });
         Intent intent = getIntent();
         if (null != intent) {
             gameId = intent.getStringExtra("gameid");
@@ -175,14 +184,13 @@ public class ApplyRebateActivity extends ImmerseActivity {
                 // because those orders were fetched for that role.
                 if (orders != null && orders.size() > 0) {
                     if (roleIds!=null && roleIds.length>0){
-                        T.a(mContext, "请重新选择订单");
+                        T.show(mContext, "请重新选择订单");
                         orders.clear();
                     }
                 }
-                // A typed edit means the value no longer matches the lists, so the chosen ids are
-                // dropped and the role dropdown hidden.
+                // A typed edit means the role no longer matches the role list, so the chosen role
+                // id is dropped and the role dropdown hidden; the picked server stays.
                 if (!suppressWatcher) {
-                    serverId = "";
                     roleId = "";
                     roleIds = null;
                     roleNames = null;
@@ -208,14 +216,14 @@ public class ApplyRebateActivity extends ImmerseActivity {
                                       int before, int count) {
                 if (orders != null && orders.size() > 0) {
                     if (roleNames!=null && roleNames.length>0){
-                        T.a(mContext, "请重新选择订单");
+                        T.show(mContext, "请重新选择订单");
                         orders.clear();
                     }
 
                 }
 
+                // A typed role name keeps the picked server, as a typed role id does.
                 if (!suppressWatcher) {
-                    serverId = "";
                     roleId = "";
                     roleIds = null;
                     roleNames = null;
@@ -242,7 +250,7 @@ public class ApplyRebateActivity extends ImmerseActivity {
                 // that server.
                 if (orders != null && orders.size() > 0) {
                     if (serverIds!=null && serverIds.length>0){
-                        T.a(mContext, "请重新选择订单");
+                        T.show(mContext, "请重新选择订单");
                         orders.clear();
                     }
 
@@ -302,13 +310,13 @@ public class ApplyRebateActivity extends ImmerseActivity {
     private void showTime(int year, int month, int day) {
         String result = year + "-" + month + "-" + day;
         tvTime.setText(result);
-        // The lists are nulled right after the request starts; the callback, arriving later,
-        // refills them.
-        loadServers(result, "");
+        // The lists are nulled before the request starts, so its callback refills them even when
+        // it arrives at once.
         serverIds = null;
         serverNames = null;
         roleIds = null;
         roleNames = null;
+        loadServers(result, "");
     }
 
     //选项列表
@@ -343,7 +351,7 @@ public class ApplyRebateActivity extends ImmerseActivity {
         }
         // Also covers a list nulled by a date change before the reply arrived.
         if (selectedIds == null || selectedNames == null || selectedNames.length == 0 || selectedIds.length == 0) {
-            T.a(mContext, "无相关信息");
+            T.show(mContext, "无相关信息");
             return;
         }
 
@@ -374,7 +382,7 @@ public class ApplyRebateActivity extends ImmerseActivity {
                     etRoleId.setText("");
                     roleId = "";
                     if (orders != null && orders.size() > 0) {
-                        T.a(mContext, "请重新选择订单");
+                        T.show(mContext, "请重新选择订单");
                         orders.clear();
                     }
                 } else if (v.getId() == R.id.iv_rolename_array) {
@@ -385,7 +393,7 @@ public class ApplyRebateActivity extends ImmerseActivity {
                     etRoleId.setText(selectedIds[position]);
                     roleId = selectedIds[position];
                     if (orders != null && orders.size() > 0) {
-                        T.a(mContext, "请重新选择订单");
+                        T.show(mContext, "请重新选择订单");
                         orders.clear();
                     }
                 }
@@ -424,19 +432,19 @@ public class ApplyRebateActivity extends ImmerseActivity {
         }
         // Checks run in this order, so only the first missing field is reported.
         if (orders == null || orders.size() <= 0) {
-            T.a(mContext, "请选择充值订单");
+            T.show(mContext, "请选择充值订单");
             return;
         }
         if (TextUtils.isEmpty(etServer.getText().toString())) {
-            T.a(mContext, "请选择或输入游戏区服");
+            T.show(mContext, "请选择或输入游戏区服");
             return;
         }
         if (TextUtils.isEmpty(etRoleId.getText().toString())) {
-            T.a(mContext, "请选择或输入角色id");
+            T.show(mContext, "请选择或输入角色id");
             return;
         }
         if (TextUtils.isEmpty(etRoleName.getText().toString())) {
-            T.a(mContext, "请选择或输入角色名");
+            T.show(mContext, "请选择或输入角色名");
             return;
         }
         final GameRebateApplyRequestBean requestBean = new GameRebateApplyRequestBean();
@@ -445,6 +453,9 @@ public class ApplyRebateActivity extends ImmerseActivity {
             li.add(bean.getId() + "");
         }
         requestBean.setIds(li);
+        // The game and the charge date the orders were picked for go with them.
+        requestBean.setGame_id(gameId);
+        requestBean.setDate(tvTime.getText().toString());
         requestBean.setServer(etServer.getText().toString());
         // A typed server name with no picked id sends the "Server_id" placeholder, the same one
         // filtered from server lists.
@@ -473,19 +484,21 @@ public class ApplyRebateActivity extends ImmerseActivity {
                     protected void onApplyResult(ResultBean data, String status, String msg) {
                         // Only status "200" counts as accepted; the record list is then refreshed
                         // and this screen closed.
+                        // The envelope's msg is shown when data carries none (or is null).
+                        String tip = data != null && !TextUtils.isEmpty(data.getMsg()) ? data.getMsg() : msg;
                         if ("200".equals(status)) {
-                            T.a(mContext, data.getMsg());
+                            T.show(mContext, tip);
                             //刷新申请记录
-                            EventBus.getDefault().d(new RefreshEvent());
+                            EventBus.getDefault().post(new RefreshEvent());
                             ApplyRebateActivity.this.finish();
                         } else {
-                            T.a(mContext, data.getMsg());
+                            T.show(mContext, tip);
                         }
                     }
 
                     @Override
                     public void onFailure(String code, String msg) {
-                        T.a(mContext, msg);
+                        T.show(mContext, msg);
                     }
                 };
 
@@ -522,7 +535,7 @@ public class ApplyRebateActivity extends ImmerseActivity {
                         // Null or empty list means no recharges on that date, and the old lists
                         // stay as they are.
                         if (serversResultBean == null || serversResultBean.getList().size() <= 0) {
-                            T.a(mContext, "该日期没有充值记录，请重新选择正确的充值日期 ");
+                            T.show(mContext, "该日期没有充值记录，请重新选择正确的充值日期 ");
                             return;
                         }
 
@@ -737,7 +750,7 @@ public class ApplyRebateActivity extends ImmerseActivity {
             case R.id.ll_order:
                 //充值时间是前提
                 if (TextUtils.isEmpty(tvTime.getText().toString())) {
-                    T.a(mContext, "请选择充值时间");
+                    T.show(mContext, "请选择充值时间");
                     return;
                 } else {
                     // With no picked server, the "Server_id" and "Role_id" placeholders are passed

@@ -1,5 +1,7 @@
 package com.quasanex.app.huov7.rebate.ui;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -59,12 +61,12 @@ public class ApplyRecordActivity extends ImmerseActivity implements AdvRefreshLi
         adapter = new ApplyRecordRcyAadapter();
         refreshHelper.setAdapter(adapter);
         refreshHelper.setAdvRefreshListener(this);
-        // refresh() starts the first load, which reaches loadPage below.
+        // refresh() starts the first load, which reaches getPageData below.
         refreshHelper.refresh();
     }
 
     @Override
-    public void loadPage(final int page) {
+    public void getPageData(final int page) {
         ChargeRrcordListRequestBean requestBean = new ChargeRrcordListRequestBean();
         requestBean.setPage(page);
         // The page size of 10 must equal the divisor used for pageCount in handleResult.
@@ -105,6 +107,11 @@ public class ApplyRecordActivity extends ImmerseActivity implements AdvRefreshLi
         // HttpParamsBuild.
         RxVolley.a(AppApi.getUrl("user/rebate/rlist"), httpParamsBuild.getHttpParams(), callback);
 
+    }
+
+    public static void start(Context context) {
+        Intent starter = new Intent(context, ApplyRecordActivity.class);
+        context.startActivity(starter);
     }
 
     @OnClick({R.id.iv_titleLeft})

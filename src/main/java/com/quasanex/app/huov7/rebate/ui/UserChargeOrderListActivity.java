@@ -121,7 +121,7 @@ public class UserChargeOrderListActivity extends ImmerseActivity implements AdvR
     }
 
     @Override
-    public void loadPage(final int page) {
+    public void getPageData(final int page) {
         GameRebateOrderListRequestBean requestBean = new GameRebateOrderListRequestBean();
         // Select mode filters by game, server, role and date; lookup mode sends only the order id.
         // Each mode posts to its own endpoint further down.

@@ -92,9 +92,9 @@ public class GameRankFragment extends AutoLazyFragment {
     }
 
     @Override
-    protected void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        a_(R.layout.fragment_game_rank);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        super.onCreateViewLazy(savedInstanceState);
+        setContentView(R.layout.fragment_game_rank);
         initView();
         // Reapplies the position read from the arguments in initView, or an earlier selectPosition
         // value if there were no arguments.
@@ -112,12 +112,12 @@ public class GameRankFragment extends AutoLazyFragment {
         }
         loadGameTypes();
 
-        tabClassifyRecy.setLayoutManager(new GridLayoutManager(f, 4));
+        tabClassifyRecy.setLayoutManager(new GridLayoutManager(mContext, 4));
         tabAdapter = new GameTypeTabAdapter(classifies,
                 typeNames, typeIds,
                 new GameTypeTabAdapter.OnItemSelectedListener() {
                     @Override
-                    public void a(Set<String> typenames,
+                    public void onItemsSelected(Set<String> typenames,
                                   List<String> typeids) {
                         // 将数据显示出来
                         fragments.clear();
@@ -147,7 +147,7 @@ public class GameRankFragment extends AutoLazyFragment {
         // all-games item.
         tabAdapter.setSelectedIndex(isMVip ? 1 : 0);
         if (isMVip) {
-            EventBus.getDefault().e(new GameTypeSelectEvent("-1"));
+            EventBus.getDefault().postSticky(new GameTypeSelectEvent("-1"));
         }
         tabClassifyRecy.setAdapter(tabAdapter);
 
@@ -160,7 +160,7 @@ public class GameRankFragment extends AutoLazyFragment {
 
         // Replays a SwitchFragmentEvent fetched through the bus, so a tab switch requested before
         // this view existed still takes effect.
-        SwitchFragmentEvent switchFragmentEvent = EventBus.getDefault().a(SwitchFragmentEvent.class);
+        SwitchFragmentEvent switchFragmentEvent = EventBus.getDefault().getStickyEvent(SwitchFragmentEvent.class);
         if (switchFragmentEvent != null) {
             onSwitchFragmentEvent(switchFragmentEvent);
         }
@@ -182,14 +182,14 @@ public class GameRankFragment extends AutoLazyFragment {
     }
 
     private void loadGameTypes() {
-        HttpParams params = AppApi.b("game/gametype");
-        NetRequest.a(this)
-                .a(params)
-                .a(false)
-                .a(AppApi.a("game/gametype"),
+        HttpParams params = AppApi.getCommonHttpParams("game/gametype");
+        NetRequest.request(this)
+                .setParams(params)
+                .setShowDialog(false)
+                .send(AppApi.getUrl("game/gametype"),
                         new HttpJsonCallBackDialog<GameClassifyListModel>() {
                             @Override
-                            public void a(GameClassifyListModel data) {
+                            public void onDataSuccess(GameClassifyListModel data) {
                                 // Nothing is added when the result is null or the count is zero.
                                 // The all-games entry is prepended only if the server list is
                                 // non-empty, so it is always index 0.
@@ -224,7 +224,7 @@ public class GameRankFragment extends AutoLazyFragment {
                                     if (isMVip) {
                                         // Uses the first server type from list, not the prepended
                                         // all-games entry at classifies index 0.
-                                        EventBus.getDefault().e(new GameTypeSelectEvent(list.get(0).getTypeid()));
+                                        EventBus.getDefault().postSticky(new GameTypeSelectEvent(list.get(0).getTypeid()));
                                     }
                                     tabClassifyRecy.getAdapter().notifyDataSetChanged();
                                 }
@@ -258,22 +258,22 @@ public class GameRankFragment extends AutoLazyFragment {
                 // A two-level path ends here, so the event is handed back to the bus instead of
                 // being passed further down.
                 if (event.positions.length == 2) {
-                    EventBus.getDefault().f(event);
+                    EventBus.getDefault().removeStickyEvent(event);
                 }
             }
         }
     }
 
     @Override
-    protected void a() {
-        GameTypeSelectEvent typeSelectEvent = EventBus.getDefault().a(GameTypeSelectEvent.class);
+    protected void onDestroyViewLazy() {
+        GameTypeSelectEvent typeSelectEvent = EventBus.getDefault().getStickyEvent(GameTypeSelectEvent.class);
         if (typeSelectEvent != null) {
-            EventBus.getDefault().f(typeSelectEvent);
+            EventBus.getDefault().removeStickyEvent(typeSelectEvent);
         }
-        if (EventBus.getDefault().b(this)) {
-            EventBus.getDefault().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
-        super.a();
+        super.onDestroyViewLazy();
     }
 
     @OnClick(R.id.iv_add)
@@ -300,11 +300,11 @@ public class GameRankFragment extends AutoLazyFragment {
                 // The flag changes the sort argument (2 or 0) of pages built later. Existing pages
                 // only learn of the change through the posted event.
                 isNewSelected = false;
-                EventBus.getDefault().e(new GameTypeSelectEvent("rank"));
+                EventBus.getDefault().postSticky(new GameTypeSelectEvent("rank"));
                 break;
             case R.id.iv_new:
                 isNewSelected = true;
-                EventBus.getDefault().e(new GameTypeSelectEvent("new"));
+                EventBus.getDefault().postSticky(new GameTypeSelectEvent("new"));
                 break;
             case R.id.iv_titleLeft:
                 if (getActivity() instanceof MainActivity) {

@@ -78,6 +78,7 @@ public class RebateIntroduceFragmentV2 extends AutoLazyFragment {
     private Items items = new Items();
 
     private GameBean gameBean;
+    private GiftBeanList giftBeanList;
     private String gameId = null;
     private String gameName = null;
     private String gameCondition = null;
@@ -95,8 +96,8 @@ public class RebateIntroduceFragmentV2 extends AutoLazyFragment {
     }
 
     @Override
-    protected void onInit(Bundle savedInstanceState) {
-        super.onInit(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        super.onCreateViewLazy(savedInstanceState);
         setContentView(R.layout.fragment_rebate_introduce_v2);
         initView();
     }
@@ -125,19 +126,31 @@ public class RebateIntroduceFragmentV2 extends AutoLazyFragment {
         expendVip.setText(gameBean.getOneword());
         expendRebate.setText(gameBean.getRebate_description());
 
-        gameDetailCommonView.setupGameData(gameBean);
+        if (gameDetailCommonView != null) {
+            gameDetailCommonView.setupGameData(gameBean);
+        }
     }
 
     /**
-     * Expects gameDetailCommonView to be bound already; it is only checked by the callers.
+     * The gifts are kept until the view is built (the page loads lazily, and the older binding of
+     * RebateIntroduceFragment has no gameDetailCommonView); refreshView shows them then.
      */
     public void setGiftData(GiftBeanList giftListBean) {
-        gameDetailCommonView.setupGiftData(giftListBean);
+        this.giftBeanList = giftListBean;
+        if (gameDetailCommonView != null) {
+            gameDetailCommonView.setupGiftData(giftListBean);
+        }
     }
 
+    /**
+     * Runs once the view is built: data that arrived before (the page loads lazily) is shown now.
+     */
     @Override
     protected void refreshView() {
         super.refreshView();
+        if (gameDetailCommonView != null && giftBeanList != null) {
+            gameDetailCommonView.setupGiftData(giftBeanList);
+        }
         //刷新时再设置一次介绍文字
         if (expendRebate == null || expendVip == null || gameName == null) {
             return;
@@ -145,6 +158,9 @@ public class RebateIntroduceFragmentV2 extends AutoLazyFragment {
 
         expendVip.setText(gameBean.getVip_description());
         expendRebate.setText(gameBean.getRebate_description());
+        if (gameDetailCommonView != null) {
+            gameDetailCommonView.setupGameData(gameBean);
+        }
     }
 
     private void initView() {
@@ -153,7 +169,7 @@ public class RebateIntroduceFragmentV2 extends AutoLazyFragment {
             gameId = args.getString("gameId", null);
         }
         // Turns off nested scrolling so the list scrolls with its parent instead of inside it.
-        recyclerLike.setLayoutManager(new CustomLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        recyclerLike.setLayoutManager(new CustomLinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         recyclerLike.setNestedScrollingEnabled(false);
         adapter = new MultiTypeAdapter(items);
         adapter.register(GameRecBean.class, new GameRecListProvider());
@@ -191,12 +207,16 @@ public class RebateIntroduceFragmentV2 extends AutoLazyFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_rebate_apply:
-                ApplyRebateActivity.start(context, gameId, gameName, gameCondition);
+                ApplyRebateActivity.start(mContext, gameId, gameName, gameCondition);
                 break;
         }
     }
 
     private void requestNews() {
+        // The older binding (RebateIntroduceFragment) has no news views, so there is nothing to fill.
+        if (llNews == null) {
+            return;
+        }
         HttpParams httpParams = AppApi.getCommonHttpParams("news/list");
         // Asks for page 1 with 2 entries, which matches the two slots, new and old.
         httpParams.a("page", 1);
@@ -211,10 +231,10 @@ public class RebateIntroduceFragmentV2 extends AutoLazyFragment {
                 .send(AppApi.getUrl("news/list"),
                         new HttpJsonCallBackDialog<NewsListBean>() {
                             @Override
-                            public void onSuccess(final NewsListBean newsListBean) {
-                                // An empty list passes this check, and get(0) below then fails;
-                                // the code relies on the list having at least one entry.
-                                if (newsListBean == null || newsListBean.getData() == null || newsListBean.getData().getList() == null) {
+                            public void onDataSuccess(final NewsListBean newsListBean) {
+                                // No news leaves the block hidden; an empty list counts as no news.
+                                if (newsListBean == null || newsListBean.getData() == null
+                                        || newsListBean.getData().getList() == null || newsListBean.getData().getList().isEmpty()) {
                                     return;
                                 }
                                 llNews.setVisibility(View.VISIBLE);
@@ -251,7 +271,7 @@ public class RebateIntroduceFragmentV2 extends AutoLazyFragment {
                             }
 
                             @Override
-                            public void onError(int errorCode, String errorMsg, String t) {
+                            public void onResultError(int errorCode, String errorMsg, String t) {
                                 // Only error code 400 hides the news block; other errors leave it
                                 // as it was.
                                 if(errorCode == 400){

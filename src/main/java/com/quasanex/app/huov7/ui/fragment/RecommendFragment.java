@@ -11,9 +11,9 @@ import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.adapter.RecommandAdapter;
 import com.quasanex.app.huov7.base.AutoLazyFragment;
 import com.quasanex.app.huov7.util.RecyclerViewNoAnimator;
-import com.liang530.views.refresh.mvc.AdvRefreshListener;
-import com.liang530.views.refresh.mvc.BaseRefreshLayout;
-import com.liang530.views.refresh.mvc.UltraRefreshLayout;
+import com.quasanex.hlrefresh.AdvRefreshListener;
+import com.quasanex.hlrefresh.BaseRefreshLayout;
+import com.quasanex.hlrefresh.UltraRefreshLayout;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -32,8 +32,8 @@ public class RecommendFragment extends AutoLazyFragment implements AdvRefreshLis
     BaseRefreshLayout refreshLayout;
 
     @Override
-    protected void onInit(Bundle savedInstanceState) {
-        super.onInit(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        super.onCreateViewLazy(savedInstanceState);
         setContentView(R.layout.fragment_rec);
         initView();
     }
@@ -41,12 +41,12 @@ public class RecommendFragment extends AutoLazyFragment implements AdvRefreshLis
     private void initView() {
         // The wrapper connects the adapter and this listener to the pull-to-refresh frame.
         refreshLayout = new UltraRefreshLayout<>(ptrRefresh);
-        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         // Removes the item animations so updated rows do not blink.
         recyclerView.setItemAnimator(new RecyclerViewNoAnimator());
         adapter = new RecommandAdapter();
         refreshLayout.setAdapter(adapter);
-        refreshLayout.setRefreshListener(this);
+        refreshLayout.setAdvRefreshListener(this);
     }
 
     @Override

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.base.AutoLazyFragment;
 import com.quasanex.app.huov7.model.SwitchFragmentEvent;
+import com.quasanex.app.huov7.ui.CommentFragmentActivity;
 import com.quasanex.app.huov7.ui.DownloadManagerActivity;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.liang530.views.viewpager.SViewPager;
@@ -50,13 +51,29 @@ public class StartServerFragment extends AutoLazyFragment {
      * The titles array sets the page count, so it must stay the same length as fragments.
      */
     private String[] titles ={"今日开服","即将开服","历史开服"};
+    /**
+     * The game whose servers are listed; null for every game (the home page).
+     */
+    private String gameId;
+
+    /**
+     * The table of one game's servers, as CommentFragmentActivity shows it.
+     */
+    public static StartServerFragment newInstance(String gameId) {
+        StartServerFragment fragment = new StartServerFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("gameId", gameId);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
 
     @Override
-    protected void onInit(Bundle savedInstanceState) {
-        super.onInit(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        super.onCreateViewLazy(savedInstanceState);
         setContentView(R.layout.fragment_main_kaifu);
-        // Registers with EventBus; the code shown never unregisters.
-        EventBus.getDefault().a(this);
+        // Registers with EventBus; onDestroyViewLazy unregisters, so a rebuilt view can register
+        // again.
+        EventBus.getDefault().register(this);
         initView();
     }
 
@@ -64,15 +81,29 @@ public class StartServerFragment extends AutoLazyFragment {
         //设置标题
         huoSdkRlTitle.setBackgroundResource(R.color.white);
         ivTitleLeft.setVisibility(View.GONE);
+        // On its own screen (a game's servers) the back arrow shows and closes that screen.
+        if (getActivity() instanceof CommentFragmentActivity) {
+            ivTitleLeft.setVisibility(View.VISIBLE);
+            ivTitleLeft.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    getActivity().finish();
+                }
+            });
+        }
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            gameId = bundle.getString("gameId");
+        }
         // The later GONE takes effect, so the download icon stays hidden.
         ivTitleDown.setVisibility(View.VISIBLE);
         ivTitleDown.setVisibility(View.GONE);
         tvTitleName.setText("开服表");
 
         // The arguments 1, 2 and 3 line up with the three titles in order.
-        fragments.add(StartServerListFragment.newInstance(1));
-        fragments.add(StartServerListFragment.newInstance(2));
-        fragments.add(StartServerListFragment.newInstance(3));
+        fragments.add(StartServerListFragment.newInstance(1, gameId));
+        fragments.add(StartServerListFragment.newInstance(2, gameId));
+        fragments.add(StartServerListFragment.newInstance(3, gameId));
 
         vpKaifu.setCanScroll(true);
         // A limit of 3 keeps all three tabs alive, so each list loads only once.
@@ -111,12 +142,20 @@ public class StartServerFragment extends AutoLazyFragment {
                 vpKaifu.setCurrentItem(0);
             }
             // The event is consumed here so other subscribers do not handle it again.
-            EventBus.getDefault().f(event);
+            EventBus.getDefault().removeStickyEvent(event);
+        }
+    }
+
+    @Override
+    protected void onDestroyViewLazy() {
+        super.onDestroyViewLazy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
     @OnClick(R.id.iv_title_down)
     public void onClick() {
-        DownloadManagerActivity.start(context);
+        DownloadManagerActivity.start(mContext);
     }
 }

@@ -28,7 +28,6 @@ import java.util.ArrayList;
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
 
-import org.greenrobot.eventbus.EventBus;
 
 public class StartServerListFragment extends AutoLazyFragment implements AdvRefreshListener {
     BaseRefreshLayout refreshHelper;
@@ -39,6 +38,7 @@ public class StartServerListFragment extends AutoLazyFragment implements AdvRefr
 
     private Items items = new Items();
     private int serverType = 1;
+    private String gameId;
 
     /**
      * Creates the fragment with the server type stored under "type"; setupList reads it back and
@@ -52,9 +52,18 @@ public class StartServerListFragment extends AutoLazyFragment implements AdvRefr
         return fragment;
     }
 
+    /**
+     * The same list for one game only: gameId is sent as "gameid"; null lists every game.
+     */
+    public static StartServerListFragment newInstance(int type, String gameId) {
+        StartServerListFragment fragment = newInstance(type);
+        fragment.getArguments().putString("gameId", gameId);
+        return fragment;
+    }
+
     @Override
-    protected void onInit(Bundle savedInstanceState) {
-        super.onInit(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        super.onCreateViewLazy(savedInstanceState);
         setContentView(R.layout.fragment_game_list);
         setupList();
     }
@@ -67,6 +76,7 @@ public class StartServerListFragment extends AutoLazyFragment implements AdvRefr
         Bundle bundle=getArguments();
         if (bundle!=null){
             serverType = bundle.getInt("type");
+            gameId = bundle.getString("gameId");
         }
         refreshHelper = new MVCSwipeRefreshHelper(swrefresh);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -83,14 +93,17 @@ public class StartServerListFragment extends AutoLazyFragment implements AdvRefr
     }
 
     @Override
-    public void loadData(final int page) {
-        HttpParams params= AppApi.getHttpParams("game/list");
+    public void getPageData(final int page) {
+        HttpParams params= AppApi.getCommonHttpParams("game/list");
         params.a("page",page);
         // The page size of 20 must stay equal to the 20.0 divisor used for the page count in
         // onDataSuccess.
         params.a("offset",20);
         params.b("server","2");
         params.a("server_type",serverType);
+        if (gameId != null && gameId.length() > 0) {
+            params.b("gameid", gameId);
+        }
 
         NetRequest.request(this)
                 .setParams(params)
@@ -120,7 +133,7 @@ public class StartServerListFragment extends AutoLazyFragment implements AdvRefr
                     }
 
                     @Override
-                    public void onErrorResult(int errorNo, String strMsg, String totalUrl) {
+                    public void onResultError(int errorNo, String strMsg, String totalUrl) {
                         // Error and failure both pass null data and a null page count to the
                         // helper.
                         refreshHelper.resultLoadData(items, null,null);
@@ -131,10 +144,6 @@ public class StartServerListFragment extends AutoLazyFragment implements AdvRefr
                     }
                 });
     }
-    @Override
-    protected void onDestroyViewLazy() {
-        super.onDestroyViewLazy();
-        // Unregisters this fragment from the default EventBus when its view is torn down.
-        EventBus.getDefault().c(this);
-    }
+    // No EventBus unregister here: this fragment subscribes to nothing and never registers, and
+    // unregistering a subscriber that was never registered is an error in EventBus.
 }

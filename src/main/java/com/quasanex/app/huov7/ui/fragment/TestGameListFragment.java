@@ -13,7 +13,7 @@ import com.quasanex.app.huov7.base.AutoLazyFragment;
 import com.quasanex.app.huov7.model.GameBean;
 import com.quasanex.app.huov7.provider.GameItemViewProvider;
 import com.quasanex.app.huov7.util.RecyclerViewNoAnimator;
-import com.liang530.views.refresh.mvc.AdvRefreshListener;
+import com.quasanex.hlrefresh.AdvRefreshListener;
 
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
@@ -45,8 +45,8 @@ public class TestGameListFragment extends AutoLazyFragment implements AdvRefresh
     }
 
     @Override
-    protected void onInit(Bundle savedInstanceState) {
-        super.onInit(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        super.onCreateViewLazy(savedInstanceState);
         setContentView(R.layout.test_fragment_game_list);
         setupList();
     }
@@ -72,7 +72,7 @@ public class TestGameListFragment extends AutoLazyFragment implements AdvRefresh
     }
 
     @Override
-    public void loadData(final int page) {
+    public void getPageData(final int page) {
 
     }
 

@@ -159,8 +159,8 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
     private MyGameBean.DataBean myGame;
 
     @Override
-    protected void initialize(Bundle savedInstanceState) {
-        super.initialize(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        super.onCreateViewLazy(savedInstanceState);
 
         setContentView(R.layout.fragment_deal);
         // Paired with the unregister in onDestroy. Without it, sortEvent and refreshEvent are
@@ -179,9 +179,9 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setItemAnimator(new RecyclerViewNoAnimator());
         // The refresh listener and adapter are attached before refresh(), so the first
-        // onRefresh(1) reaches this fragment and fills items.
+        // getPageData(1) reaches this fragment and fills items.
         adapter.notifyDataSetChanged();
-        refreshLayout.setRefreshListener(this);
+        refreshLayout.setAdvRefreshListener(this);
         refreshLayout.setAdapter(adapter);
         refreshLayout.refresh();
 
@@ -195,8 +195,8 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
     }
 
     @Override
-    public void onRefresh(final int page) {
-        // Only page 1 waits on the latch. Later pages go straight to onLoadResult from the
+    public void getPageData(final int page) {
+        // Only page 1 waits on the latch. Later pages go straight to resultLoadData from the
         // loadPage callback.
         if (page == 1) {
             // first page: wait for both the user's games and the sale list before showing them
@@ -245,7 +245,7 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
 
         BaseRequestBean baseRequestBean = new BaseRequestBean();
         HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(baseRequestBean));
-        HttpNoLoginCallbackDecode<UserInfoResultBean> httpCallback = new HttpNoLoginCallbackDecode<UserInfoResultBean>(context, httpParamsBuild.getAuthkey()) {
+        HttpNoLoginCallbackDecode<UserInfoResultBean> httpCallback = new HttpNoLoginCallbackDecode<UserInfoResultBean>(mContext, httpParamsBuild.getAuthkey()) {
             @Override
             public void onDataSuccess(UserInfoResultBean liteDataBean) {
                 handleUserInfo(liteDataBean);
@@ -302,31 +302,33 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
         llUserInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AccountManageActivity.start(context);
+                AccountManageActivity.start(mContext);
             }
         });
         llCollect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AccountListActivity.start(context, "favor", "\u6211\u7684\u6536\u85cf", "");
+                AccountListActivity.start(mContext, "favor", "\u6211\u7684\u6536\u85cf", "");
             }
         });
 
+        // The sold count opens the user's trades on the sold page.
         llSellout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                MySaleOutActivity.start(mContext, 2);
             }
         });
         ivSell.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MySaleOutActivity.start(context, 0);
+                MySaleOutActivity.start(mContext, 0);
             }
         });
         llBuy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AccountListActivity.start(context, "buy", "\u6211\u4e70\u5230\u7684", "");
+                AccountListActivity.start(mContext, "buy", "\u6211\u4e70\u5230\u7684", "");
             }
         });
 
@@ -342,7 +344,7 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
         if (loggedIn) {
             BaseRequestBean baseRequestBean = new BaseRequestBean();
             HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(baseRequestBean));
-            HttpNoLoginCallbackDecode<MyGameBean.DataBean> httpCallback = new HttpNoLoginCallbackDecode<MyGameBean.DataBean>(context, httpParamsBuild.getAuthkey()) {
+            HttpNoLoginCallbackDecode<MyGameBean.DataBean> httpCallback = new HttpNoLoginCallbackDecode<MyGameBean.DataBean>(mContext, httpParamsBuild.getAuthkey()) {
                 @Override
                 public void onDataSuccess(MyGameBean.DataBean liteDataBean) {
                     handleGames(liteDataBean);
@@ -369,7 +371,7 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
 
                 @Override
                 public void onFailure(String code, String msg) {
-                    L.log(DealFragment.this.logTag, code + " " + msg);
+                    L.log(DealFragment.this.TAG, code + " " + msg);
                     loadLatch.countDown();
                 }
             };
@@ -390,14 +392,16 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
      */
     private void updateList() {
         pendingItems.clear();
+        // The user's games head the list, so a sale can start from one of them.
         if (myGame != null) {
+            pendingItems.add(new DealTop(myGame.getList()));
         }
         // Adds a copy of the results, so clearing saleList next does not empty pendingItems.
         pendingItems.addAll(saleList);
         saleList.clear();
         // Integer.MAX_VALUE as the page total means page 1 is never treated as the last page, so
         // paging to page 2 stays enabled.
-        refreshLayout.onLoadResult(items, pendingItems, Integer.MAX_VALUE);
+        refreshLayout.resultLoadData(items, pendingItems, Integer.MAX_VALUE);
     }
 
     public void setGameType(String gameType) {
@@ -439,24 +443,28 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
                                 // Total pages are rounded up. For example, a count of 25 gives
                                 // ceil(2.5) = 3, and a count of 20 gives 2.
                                 int totalPage = (int) Math.ceil(dataBean.getData().getCount() / 10.0);
-                                refreshLayout.onLoadResult(items, dataBean.getData().getList(), totalPage);
+                                refreshLayout.resultLoadData(items, dataBean.getData().getList(), totalPage);
                             }
+                        } else if (page == 1) {
+                            // An empty page 1 still releases the latch, so updateList shows the
+                            // list (with nothing in it) instead of waiting forever.
+                            loadLatch.countDown();
                         } else {
-                            // An empty page reports page - 1 as the total, so the current page
-                            // counts as past the end.
-                            refreshLayout.onLoadResult(items, new ArrayList<>(), page - 1);
+                            // An empty later page reports page - 1 as the total, so the current
+                            // page counts as past the end.
+                            refreshLayout.resultLoadData(items, new ArrayList<>(), page - 1);
                         }
                     }
 
                     @Override
-                    public void onDataFail(int errorNo, String strMsg, String t) {
+                    public void onResultError(int errorNo, String strMsg, String t) {
 
                         // A page-1 failure must still count down, or the waiting thread in
                         // onRefresh never wakes.
                         if (page == 1) {
                             loadLatch.countDown();
                         } else {
-                            refreshLayout.onLoadResult(items, new ArrayList<>(), null);
+                            refreshLayout.resultLoadData(items, new ArrayList<>(), null);
                         }
                     }
 
@@ -465,7 +473,7 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
                         if (page == 1) {
                             loadLatch.countDown();
                         } else {
-                            refreshLayout.onLoadResult(items, null, null);
+                            refreshLayout.resultLoadData(items, null, null);
                         }
                     }
                 });

@@ -167,23 +167,18 @@ public class DealGameByIdFragment extends AutoLazyFragment implements AdvRefresh
                             refreshLayout.resultLoadData(items, new ArrayList(), page - 1);
                             return;
                         }
-                        // The total is worked out with 20 per page, not with the offset of 10 sent
-                        // above; for example, a count of 45 gives ceil(2.25) = 3 pages.
-                        int totalPages = (int) Math.ceil(completeListBean.getData().getCount() / 20.0);
+                        // The total is worked out with 10 per page, the offset sent above; for
+                        // example, a count of 45 gives ceil(4.5) = 5 pages.
+                        int totalPages = (int) Math.ceil(completeListBean.getData().getCount() / 10.0);
                         refreshLayout.resultLoadData(items, completeListBean.getData().getList(), totalPages);
                         // Posts the total count so other views can show how many accounts this
                         // game has.
-                        EventBus.getDefault().e(new DealCountEvent(completeListBean.getData().getCount()));
-                        // Right after handing the page to the helper, the list is replaced by this
-                        // page alone and the adapter is refreshed.
-                        items.clear();
-                        items.addAll(completeListBean.getData().getList());
-                        adapter.notifyDataSetChanged();
+                        EventBus.getDefault().postSticky(new DealCountEvent(completeListBean.getData().getCount()));
                     }
 
                     @Override
-                    public void onJsonSuccess(int errCode, String msg, String jsonStr) {
-                        // Both a JSON reply that isn't data and a failure end the load with null
+                    public void onResultError(int errCode, String msg, String jsonStr) {
+                        // Both a server error reply and a failure end the load with null
                         // results.
                         refreshLayout.resultLoadData(items, null, null);
                     }

@@ -62,7 +62,7 @@ public class MySaleOutFragment extends AutoLazyFragment implements AdvRefreshLis
         setContentView(R.layout.fragment_sale_out);
         // Registers for events once the view exists; onDestroyViewLazy unregisters at the matching
         // point.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         initViews();
     }
 
@@ -146,8 +146,8 @@ public class MySaleOutFragment extends AutoLazyFragment implements AdvRefreshLis
     @Override
     protected void onDestroyViewLazy() {
         // The check avoids unregistering when the view was created but registration never ran.
-        if (EventBus.getDefault().b(this)) {
-            EventBus.getDefault().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroyViewLazy();
     }

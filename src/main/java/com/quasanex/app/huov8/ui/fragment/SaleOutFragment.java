@@ -66,7 +66,7 @@ public class SaleOutFragment extends AutoLazyFragment implements AdvRefreshListe
     protected void onCreateViewLazy(Bundle savedInstanceState) {
         super.onCreateViewLazy(savedInstanceState);
         setContentView(R.layout.fragment_sale_out);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         initViews();
     }
 
@@ -164,8 +164,8 @@ public class SaleOutFragment extends AutoLazyFragment implements AdvRefreshListe
 
     @Override
     protected void onDestroyViewLazy() {
-        if (EventBus.getDefault().b(this)) {
-            EventBus.getDefault().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroyViewLazy();
     }

@@ -18,6 +18,7 @@ import com.quasanex.app.huov7.http.AppApi;
 import com.quasanex.app.huov7.model.ChargeRrcordListRequestBean;
 import com.quasanex.app.huov7.rebate.adapter.ApplyRecordRcyAadapter;
 import com.quasanex.app.huov7.rebate.model.GameRebateOrderListResualtBean;
+import com.quasanex.app.huov7.share.model.RefreshEvent;
 import com.quasanex.hlrefresh.AdvRefreshListener;
 import com.quasanex.hlrefresh.BaseRefreshLayout;
 import com.quasanex.hlrefresh.MVCSwipeRefreshHelper;
@@ -28,6 +29,10 @@ import com.game.sdk.util.GsonUtil;
 import com.kymjs.rxvolley.RxVolley;
 
 import java.util.ArrayList;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Paged list of the user's rebate applications, shown as the third page of the rebate pager; the
@@ -65,6 +70,21 @@ public class ApplyRecordFragment extends AutoLazyFragment implements AdvRefreshL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_spend_record_list);
         initView();
+        // A submitted application posts RefreshEvent; registered until onDestroyViewLazy so the
+        // records reload while the list exists.
+        EventBus.getDefault().register(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRefreshEvent(RefreshEvent event) {
+        // Reloads from page 1, so a new application shows at the top.
+        refreshLayout.refresh();
+    }
+
+    @Override
+    protected void onDestroyViewLazy() {
+        super.onDestroyViewLazy();
+        EventBus.getDefault().unregister(this);
     }
 
     private void initView() {
@@ -103,11 +123,11 @@ public class ApplyRecordFragment extends AutoLazyFragment implements AdvRefreshL
                     // Rounds up so a partial last page still counts, e.g. count 25 with limit 10
                     // gives 3 pages.
                     int totalPage = (int) Math.ceil(data.getCount() * 1.0 / limit);
-                    refreshLayout.resultLoadData(adapter.getItems(), data.getList(), totalPage);
+                    refreshLayout.resultLoadData(adapter.getData(), data.getList(), totalPage);
                 } else {
                     // A null body or list is treated as an empty page, and page - 1 marks the
                     // previous page as the last one, so paging stops.
-                    refreshLayout.resultLoadData(adapter.getItems(), new ArrayList(), page - 1);
+                    refreshLayout.resultLoadData(adapter.getData(), new ArrayList(), page - 1);
                 }
             }
 
@@ -116,7 +136,7 @@ public class ApplyRecordFragment extends AutoLazyFragment implements AdvRefreshL
                 L.e(ApplyRecordFragment.this.TAG, t + " " + errorMsg);
                 // Passing null items and a null total tells the helper the load failed, rather
                 // than that the result was empty.
-                refreshLayout.resultLoadData(adapter.getItems(), null, null);
+                refreshLayout.resultLoadData(adapter.getData(), null, null);
             }
         };
 

@@ -19,7 +19,7 @@ import com.quasanex.app.huov7.http.AppApi;
 import com.quasanex.app.huov7.model.SwitchFragmentEvent;
 import com.quasanex.app.huov7.rebate.ui.RebateActivity;
 import com.quasanex.app.huov7.share.model.TextAdEvent;
-import com.quasanex.app.huov7.ui.GameDetailV4Activity;
+import com.quasanex.app.huov7.ui.GameDetailV5Activity;
 import com.liang530.views.viewpager.SViewPager;
 
 import java.util.ArrayList;
@@ -53,10 +53,16 @@ public class RebateFragment extends AutoLazyFragment {
     protected void onCreateViewLazy(Bundle savedInstanceState) {
         super.onCreateViewLazy(savedInstanceState);
         setContentView(R.layout.fragment_rebate);
-        // Registered here but never unregistered in this class, so it keeps receiving events after
-        // the view goes away.
-        EventBus.getDefault().a(this);
+        // Registered here and unregistered in onDestroyViewLazy, so events reach this page only
+        // while its views exist.
+        EventBus.getDefault().register(this);
         initView();
+    }
+
+    @Override
+    protected void onDestroyViewLazy() {
+        super.onDestroyViewLazy();
+        EventBus.getDefault().unregister(this);
     }
 
     private void initView() {
@@ -67,7 +73,7 @@ public class RebateFragment extends AutoLazyFragment {
 
         vpRebate.setCanScroll(true);
         adTextview.setInterval(5000);
-        // The ad strip stays hidden, even after ad text arrives.
+        // The ad strip stays hidden until ad text arrives (onTextAdEvent shows it).
         llTextAd.setVisibility(View.GONE);
 
         vpRebate.setAdapter(new FragmentPagerAdapter(getFragmentManager()) {
@@ -115,7 +121,7 @@ public class RebateFragment extends AutoLazyFragment {
         // A switch request may have been posted before this fragment existed; the sticky copy is
         // taken and handled here.
         SwitchFragmentEvent event = EventBus.getDefault()
-                .a(SwitchFragmentEvent.class);
+                .getStickyEvent(SwitchFragmentEvent.class);
         if (event != null) {
             onSwitchFragmentEvent(event);
         }
@@ -129,21 +135,21 @@ public class RebateFragment extends AutoLazyFragment {
         if(event.positions.length < 2){
             return;
         }
-        // Only index 1 selects the guide page; any other value, including 2, falls back to page 0.
-        if(event.positions[1] == 1){
-            vpRebate.setCurrentItem(1);
+        // Index 1 selects the guide page and 2 the records; any other value falls back to page 0.
+        if(event.positions[1] == 1 || event.positions[1] == 2){
+            vpRebate.setCurrentItem(event.positions[1]);
         }
         else{
             vpRebate.setCurrentItem(0);
         }
         // The sticky event is removed once it has been handled, so it does not fire again on the
         // next creation.
-        EventBus.getDefault().f(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTextAdEvent(TextAdEvent event) {
         if (event.adEntityList.size()>0) {
-            llTextAd.setVisibility(View.GONE);
+            llTextAd.setVisibility(View.VISIBLE);
             // Page 1 means the list restarted, so older entries are dropped; later pages append.
             if(event.page==1)
             adEntities.clear();
@@ -152,7 +158,7 @@ public class RebateFragment extends AutoLazyFragment {
             adTextview.setOnItemClickListener(new ADTextView.OnItemClickListener() {
                 @Override
                 public void onClick(String gameId) {
-                    GameDetailV4Activity.start(mContext, gameId);
+                    GameDetailV5Activity.start(mContext, gameId);
                 }
             });
         }

@@ -67,7 +67,7 @@ public class RebateGameListFragment extends AutoLazyFragment implements AdvRefre
         initView();
         // Registration comes after initView, and unregistration happens in onDestroyViewLazy, so
         // the refresh handler only runs while refreshLayout exists.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     private void initView() {
@@ -118,7 +118,7 @@ public class RebateGameListFragment extends AutoLazyFragment implements AdvRefre
                         textAdEvent.adEntityList.add(new AdEntity("《" + bean.getGamename() + "》",
                                 " 充值满"+bean.getCondition()+"元，即可申请返利", bean.getGameid()));
                     }
-                    EventBus.getDefault().d(textAdEvent);
+                    EventBus.getDefault().post(textAdEvent);
                 }
             }
 
@@ -155,6 +155,6 @@ public class RebateGameListFragment extends AutoLazyFragment implements AdvRefre
     @Override
     protected void onDestroyViewLazy() {
         super.onDestroyViewLazy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -1,5 +1,6 @@
 package com.quasanex.app.huov7.rebate.ui.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -40,8 +41,8 @@ public class WebFragment extends AutoLazyFragment {
     }
 
     @Override
-    protected void initView(Bundle state) {
-        super.initView(state);
+    protected void onCreateViewLazy(Bundle state) {
+        super.onCreateViewLazy(state);
         setContentView(R.layout.fragment_webview);
         initWebView();
     }
@@ -66,19 +67,24 @@ public class WebFragment extends AutoLazyFragment {
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         webView.requestFocusFromTouch();
         settings.setSupportZoom(true);
-        // The check below tests the fragment's url field, not the address in the request, so one
-        // decision holds for every navigation inside this page.
+        // The check below tests the address of each navigation (the link tapped), so a link to
+        // another scheme goes to the system while web links stay in this page.
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                String linkUrl = request.getUrl().toString();
                 //页面地址不是http/https/ftp时交给系统打开
-                if (!url.contains("http:")&&!url.contains("https:")&&!url.contains("ftp:")) {
+                if (!linkUrl.startsWith("http:")&&!linkUrl.startsWith("https:")&&!linkUrl.startsWith("ftp:")) {
                     // An address with none of the three schemes is handed to whatever activity
                     // handles ACTION_VIEW; returning true stops the WebView from loading it
                     // itself.
-                    Uri uri = Uri.parse(url);
+                    Uri uri = Uri.parse(linkUrl);
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No app takes this scheme; the link is dropped instead of crashing.
+                    }
                     return true;
                 } else {
                     // Returning false lets the WebView load the address in place.

@@ -1,0 +1,27 @@
+package com.quasanex.app.huov7.model;
+
+/**
+ * One message of user/msg/list; createtime is in seconds, content is HTML.
+ */
+public class Message {
+    private String msgid;
+    private String title;
+    private String content = "";
+    private long createtime;
+
+    public String getMsgid() {
+        return msgid;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content == null ? "" : content;
+    }
+
+    public long getCreatetime() {
+        return createtime;
+    }
+}

@@ -1,0 +1,16 @@
+package com.quasanex.app.huov7.model;
+
+/**
+ * Posted (sticky) after the user's data loads; newMsg is user/detail's newmsg flag.
+ */
+public class MessageEvent {
+    private String newMsg;
+
+    public MessageEvent(String newMsg) {
+        this.newMsg = newMsg;
+    }
+
+    public String getNewMsg() {
+        return newMsg;
+    }
+}

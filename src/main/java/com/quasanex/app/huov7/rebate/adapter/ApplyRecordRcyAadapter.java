@@ -1,0 +1,83 @@
+package com.quasanex.app.huov7.rebate.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.quasanex.app.huov7.R;
+import com.quasanex.app.huov7.rebate.model.GameRebateOrderListResualtBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Rows of the rebate application records: game, server and role, amount, time and state. The
+ * refresh helper fills the list returned by getData and notifies this adapter.
+ */
+public class ApplyRecordRcyAadapter extends RecyclerView.Adapter<ApplyRecordRcyAadapter.ViewHolder> {
+    private List<GameRebateOrderListResualtBean.ListBean> data = new ArrayList<>();
+
+    public List<GameRebateOrderListResualtBean.ListBean> getData() {
+        return data;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_apply_record, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        GameRebateOrderListResualtBean.ListBean bean = data.get(position);
+        holder.tvGameName.setText(bean.getGamename());
+        holder.tvServerRole.setText(bean.getServer_name() + " / " + bean.getRole_name());
+        holder.tvMoney.setText(bean.getReal_amount() + "元");
+        holder.tvTime.setText(bean.getCreate_time());
+        holder.tvStatus.setText(statusText(bean.getStatus()));
+    }
+
+    /**
+     * 1 审核中, 2 已发放, 3 未通过; any other value is shown as 待处理.
+     */
+    static String statusText(int status) {
+        switch (status) {
+            case 1:
+                return "审核中";
+            case 2:
+                return "已发放";
+            case 3:
+                return "未通过";
+            default:
+                return "待处理";
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return data.size();
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.tv_game_name)
+        TextView tvGameName;
+        @BindView(R.id.tv_server_role)
+        TextView tvServerRole;
+        @BindView(R.id.tv_money)
+        TextView tvMoney;
+        @BindView(R.id.tv_time)
+        TextView tvTime;
+        @BindView(R.id.tv_status)
+        TextView tvStatus;
+
+        ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.quasanex.app.huov7.rebate.model;
+
+import java.util.List;
+
+/**
+ * Posted by the order list when the user confirms; carries the chosen orders.
+ */
+public class SelectOrderEvent {
+    public List<GameRebateOrderListResualtBean.ListBean> listBeen;
+
+    public SelectOrderEvent(List<GameRebateOrderListResualtBean.ListBean> listBeen) {
+        this.listBeen = listBeen;
+    }
+}

@@ -1,0 +1,84 @@
+package com.quasanex.app.huov7.ui;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.quasanex.app.huov7.R;
+
+/**
+ * Binds the user's views of an AccountManageActivity; back and the phone and real-name rows go to onClick.
+ */
+public class AccountManageActivity_ViewBinding<T extends AccountManageActivity> implements Unbinder {
+  protected T target;
+
+  private View ivTitleLeftView;
+
+  private View llBindPhoneView;
+
+  private View llRealnameView;
+
+  @UiThread
+  public AccountManageActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_titleName, "field 'tvTitleName'", TextView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
+    target.tvNickname = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'tvNickname'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.tvRealname = Utils.findRequiredViewAsType(source, R.id.tv_realname, "field 'tvRealname'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_titleLeft, "method 'onClick'");
+    ivTitleLeftView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_bind_phone, "method 'onClick'");
+    llBindPhoneView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_realname, "method 'onClick'");
+    llRealnameView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tvTitleName = null;
+    target.ivHead = null;
+    target.tvNickname = null;
+    target.tvPhone = null;
+    target.tvRealname = null;
+
+    ivTitleLeftView.setOnClickListener(null);
+    ivTitleLeftView = null;
+    llBindPhoneView.setOnClickListener(null);
+    llBindPhoneView = null;
+    llRealnameView.setOnClickListener(null);
+    llRealnameView = null;
+
+    this.target = null;
+  }
+}

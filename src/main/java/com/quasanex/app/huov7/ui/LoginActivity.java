@@ -1,0 +1,127 @@
+package com.quasanex.app.huov7.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.quasanex.app.huov7.R;
+import com.quasanex.app.huov7.base.ImmerseActivity;
+import com.quasanex.app.huov7.http.AppApi;
+import com.quasanex.app.huov7.model.LoginRequestBean;
+import com.quasanex.app.huov7.model.LoginResultBean;
+import com.game.sdk.http.HttpNoLoginCallbackDecode;
+import com.game.sdk.http.HttpParamsBuild;
+import com.game.sdk.util.GsonUtil;
+import com.kymjs.rxvolley.RxVolley;
+import com.liang530.control.LoginControl;
+import com.liang530.log.T;
+
+/**
+ * 登录: posts user/login with the account and password. On success the token and the user are
+ * stored through LoginControl (so AppLoginControl.isLogin() is true) and the screen closes; on a
+ * failure the server's message is shown.
+ */
+public class LoginActivity extends ImmerseActivity {
+    @BindView(R.id.tv_titleName)
+    TextView tvTitleName;
+    @BindView(R.id.et_account)
+    EditText etAccount;
+    @BindView(R.id.et_pwd)
+    EditText etPwd;
+    @BindView(R.id.btn_login)
+    Button btnLogin;
+
+    public static void start(Context context) {
+        Intent intent = new Intent(context, LoginActivity.class);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login);
+        ButterKnife.bind(this);
+        tvTitleName.setText("登录");
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back from PhoneRegisterActivityV1 with a new account logged in: nothing left to do here.
+        if (LoginControl.isLogin()) {
+            finish();
+        }
+    }
+
+    @OnClick({R.id.iv_titleLeft, R.id.btn_login, R.id.tv_register})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.iv_titleLeft:
+                finish();
+                break;
+            case R.id.btn_login:
+                submitLogin();
+                break;
+            case R.id.tv_register:
+                PhoneRegisterActivityV1.start(mContext);
+                break;
+        }
+    }
+
+    private void submitLogin() {
+        String account = etAccount.getText().toString().trim();
+        String password = etPwd.getText().toString();
+        if (TextUtils.isEmpty(account)) {
+            T.show(mContext, "请输入账号");
+            return;
+        }
+        if (TextUtils.isEmpty(password)) {
+            T.show(mContext, "请输入密码");
+            return;
+        }
+        LoginRequestBean requestBean = new LoginRequestBean();
+        requestBean.setUsername(account);
+        requestBean.setPassword(password);
+        HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(requestBean));
+        HttpNoLoginCallbackDecode<LoginResultBean> httpCallback = new HttpNoLoginCallbackDecode<LoginResultBean>(mContext, httpParamsBuild.getAuthkey()) {
+            @Override
+            public void onDataSuccess(LoginResultBean data) {
+                onLoginSuccess(LoginActivity.this, data);
+                T.show(mContext, "登录成功");
+                finish();
+            }
+
+            @Override
+            public void onFailure(String code, String msg) {
+                // A wrong account or password: the server's message, e.g. "密码错误".
+                T.show(mContext, msg);
+            }
+        };
+        httpCallback.setShowTs(false);
+        httpCallback.setLoadingCancel(false);
+        httpCallback.setShowLoading(true);
+        RxVolley.a(AppApi.getUrl("user/login"), httpParamsBuild.getHttpParams(), httpCallback);
+    }
+
+    /**
+     * Stores a login (from user/login or user/phone/register): the token that later requests send
+     * as user_token, and the user's data.
+     */
+    static void onLoginSuccess(Context context, LoginResultBean data) {
+        if (data == null) {
+            return;
+        }
+        LoginControl.saveToken(data.getUser_token());
+        LoginControl.saveUserInfo(GsonUtil.getGson().toJson(data));
+    }
+}

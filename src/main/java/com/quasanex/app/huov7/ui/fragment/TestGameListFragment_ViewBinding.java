@@ -1,0 +1,36 @@
+package com.quasanex.app.huov7.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.quasanex.app.huov7.R;
+
+/**
+ * Binds TestGameListFragment's list. Its @OnClick names no ids, so no click is wired.
+ */
+public class TestGameListFragment_ViewBinding<T extends TestGameListFragment> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public TestGameListFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.recyclerView = null;
+
+    this.target = null;
+  }
+}

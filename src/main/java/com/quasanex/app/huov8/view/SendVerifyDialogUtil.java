@@ -1,0 +1,124 @@
+package com.quasanex.app.huov8.view;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.CountDownTimer;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.quasanex.app.huov7.R;
+import com.quasanex.app.huov7.http.AppApi;
+import com.quasanex.app.huov8.model.ResultBean;
+import com.kymjs.rxvolley.client.HttpParams;
+import com.liang530.log.T;
+import com.liang530.rxvolley.HttpJsonCallBackDialog;
+import com.liang530.rxvolley.NetRequest;
+
+/**
+ * Asks for the SMS code sent to the bound phone before a trade post; "获取验证码" requests the code
+ * through sms/send (smstype 3, trade) and counts 60 seconds down before it can be asked again.
+ */
+public class SendVerifyDialogUtil {
+    /** smstype of a trade confirmation code. */
+    public static final String SMS_TYPE_DEAL = "3";
+
+    private Dialog dialog;
+    private CountDownTimer countDownTimer;
+
+    public void showDialog(final Activity activity, final String mobile, final UpdateTextDialogListener listener) {
+        View view = LayoutInflater.from(activity).inflate(R.layout.dialog_send_verify, null, false);
+        TextView tvMobile = (TextView) view.findViewById(R.id.tv_mobile);
+        final EditText etVerify = (EditText) view.findViewById(R.id.et_verify);
+        final TextView tvSend = (TextView) view.findViewById(R.id.tv_send);
+        TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
+        TextView tvConfirm = (TextView) view.findViewById(R.id.tv_confirm);
+        tvMobile.setText("验证码将发送至 " + mobile);
+
+        dialog = new Dialog(activity);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(view);
+        dialog.setCanceledOnTouchOutside(false);
+
+        tvSend.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                sendCode(activity, mobile, tvSend);
+            }
+        });
+        tvCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+        tvConfirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String verify = etVerify.getText().toString().trim();
+                if (TextUtils.isEmpty(verify)) {
+                    T.show(activity, "请输入验证码");
+                    return;
+                }
+                dismiss();
+                if (listener != null) {
+                    listener.onConfirm(verify);
+                }
+            }
+        });
+        dialog.show();
+    }
+
+    private void sendCode(final Activity activity, String mobile, final TextView tvSend) {
+        HttpParams httpParams = AppApi.getCommonHttpParams("sms/send");
+        httpParams.b("mobile", mobile);
+        httpParams.b("smstype", SMS_TYPE_DEAL);
+        tvSend.setEnabled(false);
+        NetRequest.request(activity).setParams(httpParams).setShowDialog(false)
+                .post(AppApi.getUrl("sms/send"), new HttpJsonCallBackDialog<ResultBean>() {
+                    @Override
+                    public void onDataSuccess(ResultBean data) {
+                        T.show(activity, "验证码已发送");
+                        startCountDown(tvSend);
+                    }
+
+                    @Override
+                    public void onFailure(int errorNo, String strMsg, String json) {
+                        T.show(activity, "验证码发送失败 " + strMsg);
+                        tvSend.setEnabled(true);
+                    }
+                });
+    }
+
+    private void startCountDown(final TextView tvSend) {
+        countDownTimer = new CountDownTimer(60 * 1000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                tvSend.setText((millisUntilFinished / 1000) + "秒后重发");
+            }
+
+            @Override
+            public void onFinish() {
+                tvSend.setText("获取验证码");
+                tvSend.setEnabled(true);
+            }
+        };
+        countDownTimer.start();
+    }
+
+    public void dismiss() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+
+    public interface UpdateTextDialogListener {
+        void onConfirm(String verify);
+    }
+}

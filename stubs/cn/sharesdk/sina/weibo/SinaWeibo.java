@@ -1,0 +1,14 @@
+// A plain stand-in for ShareSDK (cn.sharesdk) written for this build: nothing is posted anywhere.
+package cn.sharesdk.sina.weibo;
+
+import cn.sharesdk.framework.Platform;
+
+public class SinaWeibo extends Platform {
+
+    public static final String NAME = "SinaWeibo";
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+}

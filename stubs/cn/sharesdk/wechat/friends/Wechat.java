@@ -1,0 +1,14 @@
+// A plain stand-in for ShareSDK (cn.sharesdk) written for this build: nothing is posted anywhere.
+package cn.sharesdk.wechat.friends;
+
+import cn.sharesdk.framework.Platform;
+
+public class Wechat extends Platform {
+
+    public static final String NAME = "Wechat";
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+}

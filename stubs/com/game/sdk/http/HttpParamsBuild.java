@@ -1,0 +1,51 @@
+// Small replacement for the outside library com.game.sdk (the game platform SDK), written for this build.
+package com.game.sdk.http;
+
+import com.game.sdk.SdkConstant;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.kymjs.rxvolley.client.HttpParams;
+import com.liang530.control.LoginControl;
+
+import java.security.SecureRandom;
+import java.util.Map;
+
+/**
+ * Turns a request bean's JSON into form params: the common params (app_id, user_token) and then
+ * each field of the JSON object (numbers and booleans as text, objects and arrays as JSON text,
+ * nulls left out). The protocol is plain JSON: the authkey is only a per-request id handed to the
+ * callbacks, nothing is encrypted or signed.
+ */
+public class HttpParamsBuild {
+    private static final SecureRandom RANDOM = new SecureRandom();
+    private final HttpParams httpParams;
+    private final String authkey;
+
+    public HttpParamsBuild(String json) {
+        httpParams = new HttpParams();
+        httpParams.b("app_id", SdkConstant.HS_APPID);
+        httpParams.b("user_token", LoginControl.getToken());
+        if (json != null && json.trim().length() > 0) {
+            JsonElement root = JsonParser.parseString(json);
+            if (root.isJsonObject()) {
+                for (Map.Entry<String, JsonElement> e : root.getAsJsonObject().entrySet()) {
+                    JsonElement v = e.getValue();
+                    if (v == null || v.isJsonNull()) {
+                        continue;
+                    }
+                    httpParams.b(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.toString());
+                }
+            }
+        }
+        authkey = Long.toHexString(RANDOM.nextLong());
+    }
+
+    public HttpParams getHttpParams() {
+        return httpParams;
+    }
+
+    public String getAuthkey() {
+        return authkey;
+    }
+}

@@ -1,0 +1,32 @@
+// A small replacement of the outside library com.jude.swipbackhelper, written for this build.
+package com.jude.swipbackhelper;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The lifecycle hooks of the swipe-back helper, kept plain: it tracks the stack of open
+ * activities and adds no swipe gesture.
+ */
+public class SwipeBackHelper {
+
+    private static final List<Activity> PAGES = new ArrayList<>();
+
+    /** onCreate: the activity joins the top of the stack. */
+    public static synchronized void b(Activity activity) {
+        if (!PAGES.contains(activity)) {
+            PAGES.add(activity);
+        }
+    }
+
+    /** onPostCreate: nothing to attach, as there is no swipe gesture. */
+    public static synchronized void c(Activity activity) {
+    }
+
+    /** onDestroy: the activity leaves the stack. */
+    public static synchronized void d(Activity activity) {
+        PAGES.remove(activity);
+    }
+}
