@@ -48,12 +48,6 @@ public class LoginControl {
         }
     }
 
-    /** The last saved user JSON, or "" when none. */
-    public static String getUserInfo() {
-        SharedPreferences sp = prefs();
-        return sp == null ? "" : sp.getString(KEY_USER, "");
-    }
-
     public static void clearLogin() {
         SharedPreferences sp = prefs();
         if (sp != null) {

@@ -26,7 +26,7 @@ public abstract class AppTestBase {
     private static boolean serverStarted;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
         if (!serverStarted) {
             SdkConstant.BASE_URL = "http://127.0.0.1:" + StubServer.start(0) + "/";
             serverStarted = true;

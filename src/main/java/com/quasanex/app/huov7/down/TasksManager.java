@@ -46,7 +46,8 @@ public class TasksManager {
     /** The FileDownloader tasks started in this run, by game id. */
     private final Map<String, BaseDownloadTask> runningTasks = new HashMap<>();
     private final List<OnTaskChangeListener> listeners = new ArrayList<>();
-    private boolean inited = false;
+    /** The application the tasks were loaded for; a new one (a new process) loads them again. */
+    private Context loadedFor;
 
     public static synchronized TasksManager getInstance() {
         if (instance == null) {
@@ -59,18 +60,18 @@ public class TasksManager {
     }
 
     /**
-     * Loads the saved tasks once. A task that was running when the app last stopped is paused
-     * now, and a finished one whose file is gone starts over.
+     * Loads the saved tasks once per application. A task that was running when the app last
+     * stopped is paused now, and a finished one whose file is gone starts over.
      */
     public void init() {
-        if (inited) {
-            return;
-        }
-        inited = true;
         Context context = BaseApplication.getInstance();
-        if (context == null) {
+        if (context == null || context == loadedFor) {
             return;
         }
+        loadedFor = context;
+        models.clear();
+        runningTasks.clear();
+        listeners.clear();
         String json = prefs(context).getString(KEY_TASKS, null);
         if (TextUtils.isEmpty(json)) {
             return;
@@ -116,6 +117,7 @@ public class TasksManager {
     }
 
     public void addListener(OnTaskChangeListener listener) {
+        init();
         if (!listeners.contains(listener)) {
             listeners.add(listener);
         }

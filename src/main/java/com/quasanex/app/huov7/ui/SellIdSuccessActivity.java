@@ -85,16 +85,18 @@ public class SellIdSuccessActivity extends ImmerseActivity {
 
     }
 
-    @OnClick({R.id.iv_titleLeft,R.id.tv_back})
+    @OnClick({R.id.iv_titleLeft,R.id.tv_back,R.id.tv_down_game})
     public void actionClick(View view) {
         switch (view.getId()) {
             case R.id.iv_titleLeft:
             case R.id.tv_back:
                 finish();
                 break;
-            // The binding class wires listeners only for iv_titleLeft and tv_back, so this branch
-            // is reached only if another binding routes tv_down_game here.
+            // Opens the bought account's game once its detail has loaded.
             case R.id.tv_down_game:
+                if (accountData == null) {
+                    break;
+                }
                 GameDetailV5Activity.start(mContext,accountData.getGameid()+"");
                 break;
 

@@ -22,6 +22,8 @@ public class SellIdSuccessActivity_ViewBinding<T extends SellIdSuccessActivity> 
 
   private View viewBack;
 
+  private View viewDownGame;
+
   @UiThread
   public SellIdSuccessActivity_ViewBinding(final T target, View source) {
     this.target = target;
@@ -46,6 +48,14 @@ public class SellIdSuccessActivity_ViewBinding<T extends SellIdSuccessActivity> 
         target.actionClick(v);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_down_game, "method 'actionClick'");
+    viewDownGame = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.actionClick(v);
+      }
+    });
   }
 
   @Override
@@ -63,6 +73,8 @@ public class SellIdSuccessActivity_ViewBinding<T extends SellIdSuccessActivity> 
     viewTitleLeft = null;
     viewBack.setOnClickListener(null);
     viewBack = null;
+    viewDownGame.setOnClickListener(null);
+    viewDownGame = null;
 
     this.target = null;
   }

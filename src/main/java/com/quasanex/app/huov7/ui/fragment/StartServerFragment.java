@@ -95,9 +95,8 @@ public class StartServerFragment extends AutoLazyFragment {
         if (bundle != null) {
             gameId = bundle.getString("gameId");
         }
-        // The later GONE takes effect, so the download icon stays hidden.
+        // The download icon shows, and a tap opens the download list (onClick).
         ivTitleDown.setVisibility(View.VISIBLE);
-        ivTitleDown.setVisibility(View.GONE);
         tvTitleName.setText("开服表");
 
         // The arguments 1, 2 and 3 line up with the three titles in order.
