@@ -30,23 +30,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/**
- * Answers GET/POST {@code /<path>} (e.g. {@code /user/detail}) from the data folder
- * ({@code stubs/server-data} unless the system property {@code stub.data} names another):
- * <ul>
- * <li>{@code <path>.json} holds either the reply envelope itself ({"code":200,"msg":..,"data":..}),
- * or {"cases":[{"when":{"param":"value",..},"reply":{envelope}},..],"default":{envelope}}: the first
- * case all of whose params equal the request's params (query string, url-encoded or multipart
- * form; "" matches a missing param) wins, else "default";</li>
- * <li>any other file {@code <path>.<ext>} (or {@code <path>} itself) is sent as it is
- * (e.g. {@code rebate/explain.html});</li>
- * <li>an unknown path gets HTTP 404 with {"code":404,"msg":"...","data":null}.</li>
- * </ul>
- * Files are read on each request. Every request (method, path, params, multipart file parts by
- * name, file name and size) is kept in memory ({@link #getRequests()}) and appended as one JSON
- * line to {@code target/stub-requests.log} (system property {@code stub.log} names another file).
- * No encryption or signing.
- */
+/** Answers GET/POST {@code /<path>} (e.g. */
 public class StubServer {
 
     private static final Charset UTF8 = Charset.forName("UTF-8");
@@ -145,10 +129,7 @@ public class StubServer {
         }
     }
 
-    /**
-     * Starts the server on 127.0.0.1:{@code port} (0 picks a free port) and returns the port it
-     * listens on. The data folder and log file are read from the system properties now.
-     */
+    /** Starts the server on 127.0.0.1:{@code port} (0 picks a free port) and returns the port it listens on. */
     public static synchronized int start(int port) throws IOException {
         if (server != null) {
             stop();

@@ -14,11 +14,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/**
- * A horizontal strip of tabs, one per page of a ViewPager, titled with the adapter's page titles.
- * A tap on a tab shows its page; the selected tab is highlighted and underlined and follows the
- * pager.
- */
+/** A horizontal strip of tabs, one per page of a ViewPager, titled with the adapter's page titles. */
 public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.OnPageChangeListener {
 
     private static final int SELECT_COLOR = 0xFF7B68EE;

@@ -10,12 +10,7 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
-/**
- * A month grid: a row of week-day names (Sunday first) and up to six rows of days. A tap on a day
- * selects it and reports onCalendarSelect(day, true); {@link #b()} / {@link #c()} show the next /
- * previous month and report its first day with isClick false. Months before 1971 or after 2055
- * are out of range (onCalendarOutOfRange).
- */
+/** A month grid: a row of week-day names (Sunday first) and up to six rows of days. */
 public class CalendarView extends View {
 
     public interface OnCalendarSelectListener {

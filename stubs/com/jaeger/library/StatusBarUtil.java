@@ -21,10 +21,7 @@ public class StatusBarUtil {
     /* views already pushed down by the status bar height, so a second call does not move them again */
     private static final Map<View, Boolean> OFFSET_VIEWS = Collections.synchronizedMap(new WeakHashMap<View, Boolean>());
 
-    /**
-     * Colours the status bar (setColor): {@code color} darkened by {@code statusBarAlpha}
-     * (0 = the colour as it is, 255 = black).
-     */
+    /** Colours the status bar (setColor): {@code color} darkened by {@code statusBarAlpha}. */
     public static void a(Activity activity, int color, int statusBarAlpha) {
         Window window = activity.getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -32,11 +29,7 @@ public class StatusBarUtil {
         window.setStatusBarColor(calculateStatusColor(color, statusBarAlpha));
     }
 
-    /**
-     * Lets the content draw under the status bar, which gets black at {@code statusBarAlpha}
-     * (setTranslucentForImageView); {@code needOffsetView} (the view that must stay below the bar)
-     * gets the status bar height added to its top margin, once.
-     */
+    /** Lets the content draw under the status bar. */
     public static void a(Activity activity, int statusBarAlpha, View needOffsetView) {
         Window window = activity.getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -54,10 +47,7 @@ public class StatusBarUtil {
         }
     }
 
-    /**
-     * Light status bar content (white icons and text) over a coloured or image status bar: clears
-     * the dark-icons flag (setDarkMode).
-     */
+    /** Light status bar content (white icons and text) over a coloured or image status bar. */
     public static void a(Activity activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decor = activity.getWindow().getDecorView();

@@ -6,10 +6,7 @@ import android.app.Activity;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The lifecycle hooks of the swipe-back helper, kept plain: it tracks the stack of open
- * activities and adds no swipe gesture.
- */
+/** The lifecycle hooks of the swipe-back helper, kept plain. */
 public class SwipeBackHelper {
 
     private static final List<Activity> PAGES = new ArrayList<>();

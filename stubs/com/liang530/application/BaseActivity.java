@@ -8,10 +8,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 
-/**
- * Base screen: keeps the context, the activity and a log tag for subclasses, and calls the
- * status-bar hook each time a content view is set.
- */
+/** Base screen: keeps the context, the activity and a log tag for subclasses. */
 public class BaseActivity extends AppCompatActivity {
     public Context mContext;
     public Activity mActivity;

@@ -7,10 +7,7 @@ import android.text.TextUtils;
 
 import com.liang530.application.BaseApplication;
 
-/**
- * The login state: the user's token and the last user JSON, kept in SharedPreferences
- * ("liang530_login"). Logged in means a non-empty token is stored.
- */
+/** The login state: the user's token and the last user JSON, kept in SharedPreferences ("liang530_login"). */
 public class LoginControl {
     private static final String PREFS = "liang530_login";
     private static final String KEY_TOKEN = "user_token";

@@ -17,10 +17,7 @@ import com.bumptech.glide.Glide;
 import java.io.File;
 import java.util.ArrayList;
 
-/**
- * A plain full-screen viewer: shows the image at position of a list of paths (local files or
- * urls) on black, with an "n/total" caption when asked for. A tap closes it.
- */
+/** A plain full-screen viewer: shows the image at position of a list of paths. */
 public class ShowPicVPActivity extends Activity {
     public static final String EXTRA_PATHS = "paths";
     public static final String EXTRA_POSITION = "position";

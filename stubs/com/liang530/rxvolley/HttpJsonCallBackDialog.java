@@ -15,13 +15,7 @@ import com.liang530.log.L;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-/**
- * Callback that parses the whole JSON reply (the envelope {"code":200,"msg":..,"data":..}) into T,
- * read from the type argument of the (anonymous) subclass. code 200 gives onDataSuccess(T); any
- * other code gives onResultError(code, msg, json), which by default is onFailure. A failed
- * request (no answer, HTTP error, unreadable JSON) gives onFailure(errorNo, msg, json).
- * With a dialog (NetRequest.setShowDialog, on by default) a loading dialog shows while in flight.
- */
+/** Callback that parses the whole JSON reply (the envelope {"code":200,"msg":..,"data":..}) into T. */
 public abstract class HttpJsonCallBackDialog<T> extends HttpCallback {
     public static final int CODE_OK = 200;
     /** errorNo of onFailure when the reply could not be parsed. */

@@ -8,12 +8,7 @@ import android.view.View;
 import com.kymjs.rxvolley.RxVolley;
 import com.kymjs.rxvolley.client.HttpParams;
 
-/**
- * One request: request(tag).setParams(..)[.setShowDialog(..)][.setMultipart(..)] then a terminal
- * call. send/post/execute are a POST, get a GET with the params as the query. The tag (an
- * activity, a support fragment, a view or a context) gives the context of the loading dialog and
- * of the default failure toast.
- */
+/** One request: request(tag).setParams(..)[.setShowDialog(..)][.setMultipart(..)] then a terminal call. */
 public class NetRequest {
     private final Object tag;
     private HttpParams params = new HttpParams();

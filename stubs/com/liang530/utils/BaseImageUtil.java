@@ -12,10 +12,7 @@ import java.io.IOException;
 
 /** Image file helpers. */
 public class BaseImageUtil {
-    /**
-     * Writes the bitmap as a JPEG into the app's cache folder ("images") and returns the file;
-     * null when the bitmap is null or the file cannot be written.
-     */
+    /** Writes the bitmap as a JPEG into the app's cache folder ("images") and returns the file; */
     public static File saveToFile(Bitmap bitmap) {
         if (bitmap == null) {
             return null;

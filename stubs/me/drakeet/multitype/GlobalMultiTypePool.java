@@ -7,10 +7,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/**
- * Providers registered once for the whole app (e.g. at application start); an adapter takes
- * them over with {@link MultiTypeAdapter#a()}.
- */
+/** Providers registered once for the whole app (e.g. */
 public final class GlobalMultiTypePool {
 
     private static final List<Class<?>> CLASSES = new ArrayList<>();

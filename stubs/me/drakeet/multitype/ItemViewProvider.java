@@ -6,12 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-/**
- * Makes and binds the view holder of one item class inside a {@link MultiTypeAdapter}.
- *
- * @param <T>  the item class
- * @param <VH> its view holder
- */
+/** Makes and binds the view holder of one item class inside a {@link MultiTypeAdapter}. */
 public abstract class ItemViewProvider<T, VH extends RecyclerView.ViewHolder> {
 
     /* set by MultiTypeAdapter.register */

@@ -9,11 +9,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A RecyclerView adapter over a list of mixed items: each item's class picks the registered
- * {@link ItemViewProvider} that makes and binds its view (the view type is the provider's index).
- * An item whose class has no provider uses the provider of its nearest registered superclass.
- */
+/** A RecyclerView adapter over a list of mixed items. */
 public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<?> items;

@@ -16,10 +16,7 @@ import com.brioal.adtextviewlib.entity.AdEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A one-line ad strip: shows one {@link AdEntity} at a time (front part highlighted) and moves to
- * the next one every interval while attached to a window. A click reports the shown entity's url.
- */
+/** A one-line ad strip: shows one {@link AdEntity} at a time. */
 public class ADTextView extends TextView {
 
     public interface OnItemClickListener {

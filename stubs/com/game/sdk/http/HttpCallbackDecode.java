@@ -14,13 +14,7 @@ import com.kymjs.rxvolley.client.HttpCallback;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-/**
- * Callback for the platform's envelope {"code":200,"msg":"..","data":..}: code 200 parses "data"
- * into T (the type argument of the subclass) and calls onDataSuccess(data, code, msg), which by
- * default calls onDataSuccess(data). Any other code, a failed request or an unreadable reply calls
- * onFailure(code, msg) ("1002" = not logged in). With setShowTs(true) failures also show a toast;
- * with setShowLoading(true) a loading dialog shows while the request runs.
- */
+/** Callback for the platform's envelope {"code":200,"msg":"..","data":..}. */
 public abstract class HttpCallbackDecode<T> extends HttpCallback {
     public static final String CODE_OK = "200";
     public static final String CODE_NOT_LOGIN = "1002";

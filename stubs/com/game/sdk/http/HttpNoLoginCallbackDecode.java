@@ -3,10 +3,7 @@ package com.game.sdk.http;
 
 import android.content.Context;
 
-/**
- * Like HttpCallbackDecode, for requests that also make sense logged out: a "not logged in" answer
- * (code 1002) reaches onFailure without a toast.
- */
+/** Like HttpCallbackDecode, for requests that also make sense logged out: a "not logged in" answer. */
 public abstract class HttpNoLoginCallbackDecode<T> extends HttpCallbackDecode<T> {
     public HttpNoLoginCallbackDecode(Context context, String authkey) {
         super(context, authkey);

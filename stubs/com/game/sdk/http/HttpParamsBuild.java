@@ -11,12 +11,7 @@ import com.liang530.control.LoginControl;
 import java.security.SecureRandom;
 import java.util.Map;
 
-/**
- * Turns a request bean's JSON into form params: the common params (app_id, user_token) and then
- * each field of the JSON object (numbers and booleans as text, objects and arrays as JSON text,
- * nulls left out). The protocol is plain JSON: the authkey is only a per-request id handed to the
- * callbacks, nothing is encrypted or signed.
- */
+/** Turns a request bean's JSON into form params: the common params (app_id. */
 public class HttpParamsBuild {
     private static final SecureRandom RANDOM = new SecureRandom();
     private final HttpParams httpParams;

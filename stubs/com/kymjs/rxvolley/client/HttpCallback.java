@@ -1,10 +1,7 @@
 // Small replacement for the outside library com.kymjs.rxvolley, written for this build.
 package com.kymjs.rxvolley.client;
 
-/**
- * Callback of one request. Every method runs on the main thread: onPreStart before sending,
- * then onSuccess with the body (HTTP 2xx) or onFailure, then onFinish.
- */
+/** Callback of one request. */
 public class HttpCallback {
     public void onPreStart() {
     }

@@ -10,11 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Form parameters of one request: text fields and files, kept in insertion order.
- * A later text value for the same key replaces the earlier one; files under the same key
- * (e.g. "image[]") are all kept, in order.
- */
+/** Form parameters of one request: text fields and files, kept in insertion order. */
 public class HttpParams {
     private final Map<String, String> params = new LinkedHashMap<>();
     private final List<Map.Entry<String, File>> files = new ArrayList<>();

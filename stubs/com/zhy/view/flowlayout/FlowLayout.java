@@ -9,10 +9,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Lays its children out left to right and starts a new row when the next child would not fit the
- * width. Child margins (MarginLayoutParams) are honoured; gone children take no space.
- */
+/** Lays its children out left to right and starts a new row when the next child would not fit the width. */
 public class FlowLayout extends ViewGroup {
 
     /* the children of each row, kept from measure for layout */

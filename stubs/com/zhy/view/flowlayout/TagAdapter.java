@@ -5,10 +5,7 @@ import android.view.View;
 
 import java.util.List;
 
-/**
- * Makes the tag views of a {@link TagFlowLayout}. It keeps the list it was given, so changes to
- * that list show once {@link #c()} is called.
- */
+/** Makes the tag views of a {@link TagFlowLayout}. */
 public abstract class TagAdapter<T> {
 
     private List<T> datas;

@@ -2,10 +2,7 @@ package com.quasanex.hlrefresh;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-/**
- * Paging over a SwipeRefreshLayout that holds the RecyclerView: pulling down loads page 1,
- * scrolling to the last item loads the next page while there is one.
- */
+/** Paging over a SwipeRefreshLayout that holds the RecyclerView: pulling down loads page 1. */
 public class MVCSwipeRefreshHelper<T> extends PagedRefreshHelper<T> {
     private final SwipeRefreshLayout swipeRefreshLayout;
 

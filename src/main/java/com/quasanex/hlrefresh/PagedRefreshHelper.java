@@ -11,11 +11,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-/**
- * The paging shared by the refresh helpers: which page is loading, whether more pages exist,
- * loading the next page when the RecyclerView is scrolled to its last item, and an empty-list
- * text drawn over the RecyclerView when a finished load left it with no items.
- */
+/** The paging shared by the refresh helpers: which page is loading, whether more pages exist. */
 abstract class PagedRefreshHelper<T> implements BaseRefreshLayout<T> {
     private static final String DEFAULT_EMPTY_TEXT = "暂无数据";
 

@@ -5,10 +5,7 @@ import android.view.View;
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-/**
- * The same paging as MVCSwipeRefreshHelper over an ultra-ptr PtrFrameLayout (e.g.
- * PtrClassicFrameLayout) whose content holds the RecyclerView.
- */
+/** The same paging as MVCSwipeRefreshHelper over an ultra-ptr PtrFrameLayout (e.g. */
 public class UltraRefreshLayout<T> extends PagedRefreshHelper<T> {
     private final PtrFrameLayout ptrFrameLayout;
 

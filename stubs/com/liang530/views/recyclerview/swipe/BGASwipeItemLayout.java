@@ -9,11 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-/**
- * A swipe-to-reveal row. The first child is the actions view (laid out at the right edge,
- * underneath); the second child is the row content on top. Dragging the content to the left
- * reveals the actions; releasing past half their width opens the row, otherwise it closes.
- */
+/** A swipe-to-reveal row. */
 public class BGASwipeItemLayout extends ViewGroup {
     private final ViewDragHelper dragHelper;
     private View bottomView;

@@ -13,10 +13,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/**
- * The start (README): launches the launcher against the server stand-in, saves a PNG of the
- * screen to target/start.png and prints the texts shown. Not part of the test suite.
- */
+/** The start (README): launches the launcher against the server stand-in, saves a PNG of the screen to ... */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartScreen extends AppTestBase {
     @Test

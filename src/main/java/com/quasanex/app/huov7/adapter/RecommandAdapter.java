@@ -12,10 +12,7 @@ import com.quasanex.app.huov7.model.GameBean;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Adapter of RecommendFragment's list: one game name per row. It starts empty, and nothing fills
- * it, because that fragment loads no data.
- */
+/** Adapter of RecommendFragment's list: one game name per row. */
 public class RecommandAdapter extends RecyclerView.Adapter {
     private List<GameBean> games = new ArrayList<>();
 

@@ -10,9 +10,7 @@ import butterknife.internal.Utils;
 
 import com.quasanex.app.huov7.R;
 
-/**
- * Binds the five labels of one ServiceQqAdapter row.
- */
+/** Binds the five labels of one ServiceQqAdapter row. */
 public class ServiceQqAdapter$ViewHolder_ViewBinding<T extends ServiceQqAdapter.ViewHolder> implements Unbinder {
   protected T target;
 

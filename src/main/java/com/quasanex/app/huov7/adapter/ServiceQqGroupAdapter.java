@@ -6,17 +6,10 @@ import android.net.Uri;
 
 import com.game.sdk.log.T;
 
-/**
- * QQ group entries of the service pages.
- */
+/** QQ group entries of the service pages. */
 public class ServiceQqGroupAdapter {
 
-    /**
-     * 拉起手机QQ加入QQ群
-     *
-     * @param key the group's Android key (from the QQ group page's "join group" code)
-     * @return false when no installed app can open the group link
-     */
+    /** 拉起手机QQ加入QQ群 */
     public static boolean joinQQGroup(Context context, String key) {
         Intent intent = new Intent();
         intent.setData(Uri.parse("mqqopensdkapi://bizAgent/qm/qr?url=http%3A%2F%2Fqm.qq.com%2Fcgi-bin%2Fqm%2Fqr%3Ffrom%3Dapp%26p%3Dandroid%26k%3D" + key));

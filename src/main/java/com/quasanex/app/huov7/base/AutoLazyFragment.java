@@ -12,14 +12,7 @@ import android.widget.FrameLayout;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-/**
- * Base of the app's fragments: a lazily built view. onCreateView returns an empty frame; the real
- * view is built in onCreateViewLazy (which calls setContentView) the first time the fragment is
- * shown to the user (visible page of a ViewPager, not hidden), or at once when the argument
- * "intent_boolean_lazyLoad" is false. After it, refreshView runs once; loadData runs each time the
- * built fragment is shown (resumed while visible, page selected, un-hidden). onDestroyViewLazy is
- * called when a built view is destroyed.
- */
+/** Base of the app's fragments: a lazily built view. */
 public class AutoLazyFragment extends Fragment {
     public static final String INTENT_BOOLEAN_LAZYLOAD = "intent_boolean_lazyLoad";
 

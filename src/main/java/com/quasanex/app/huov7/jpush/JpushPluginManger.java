@@ -4,10 +4,7 @@ import android.content.Context;
 
 import cn.jpush.android.api.JPushInterface;
 
-/**
- * Starts the push service once for the app (JPush; in this build a stand-in that receives no
- * pushes, see stubs/cn/jpush).
- */
+/** Starts the push service once for the app (JPush; */
 public class JpushPluginManger {
     private static JpushPluginManger instance;
     private boolean initialized = false;

@@ -1,9 +1,6 @@
 package com.quasanex.app.huov7.model;
 
-/**
- * One banner of the recommend page. type: 1 web page (url), 2 game, 3 gift, 4 coupon (target is
- * the id), 5 the usage guide.
- */
+/** One banner of the recommend page. */
 public class AdImage {
     private String type;
     private String image;

@@ -2,9 +2,7 @@ package com.quasanex.app.huov7.model;
 
 import java.util.List;
 
-/**
- * Reply of slide/list: {"code":200,"msg":"...","data":{"count":n,"list":[banner...]}}.
- */
+/** Reply of slide/list: {"code":200,"msg":"...","data":{"count":n,"list":[banner...]}}. */
 public class AdImageList {
     private int code;
     private String msg;

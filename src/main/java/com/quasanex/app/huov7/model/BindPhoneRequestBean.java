@@ -2,9 +2,7 @@ package com.quasanex.app.huov7.model;
 
 import com.game.sdk.domain.BaseRequestBean;
 
-/**
- * Form of user/phone/bind.
- */
+/** Form of user/phone/bind. */
 public class BindPhoneRequestBean extends BaseRequestBean {
     private String mobile;
     private String smscode;

@@ -2,9 +2,7 @@ package com.quasanex.app.huov7.model;
 
 import com.game.sdk.domain.BaseRequestBean;
 
-/**
- * Page request of the rebate application records (user/rebate/rlist).
- */
+/** Page request of the rebate application records (user/rebate/rlist). */
 public class ChargeRrcordListRequestBean extends BaseRequestBean {
     private int page;
     private int offset;

@@ -2,44 +2,29 @@ package com.quasanex.app.huov7.model;
 
 import java.util.List;
 
-/**
- * One game as the server sends it in game/list, game/detail and the recommend rows. Field names
- * follow the JSON keys.
- */
+/** One game as the server sends it in game/list, game/detail and the recommend rows. */
 public class GameBean {
     private String gameid;
     private String gamename;
     private String icon;
     private String size;
     private String oneword;
-    /**
-     * Short type text shown beside the size, e.g. "角色扮演".
-     */
+    /** Short type text shown beside the size, e.g. */
     private String type_description;
-    /**
-     * Corner tag of a recommended game, e.g. "热门"; empty hides the tag.
-     */
+    /** Corner tag of a recommended game, e.g. */
     private String finetag;
     private String desc;
-    /**
-     * Screenshot urls; null when the game has none.
-     */
+    /** Screenshot urls; */
     private List<String> image;
     private List<StartServerInfo> serlist;
     private String vip_description;
     private String rebate_description;
-    /**
-     * Rebate amount shown on the rebate list, a number.
-     */
+    /** Rebate amount shown on the rebate list, a number. */
     private int amount;
-    /**
-     * Least charge (yuan) that makes a rebate claimable.
-     */
+    /** Least charge (yuan) that makes a rebate claimable. */
     private String condition;
     private List<TypeBean> type;
-    /**
-     * Package file url and package name used by the download view.
-     */
+    /** Package file url and package name used by the download view. */
     private String downlink;
     private String packagename;
     private int down_cnt;
@@ -124,10 +109,7 @@ public class GameBean {
         return down_cnt;
     }
 
-    /**
-     * A tag of the game. gtype 1 tags are drawn as coloured labels with font_color and bg_color,
-     * given as hex without "#"; other gtypes are marks.
-     */
+    /** A tag of the game. */
     public static class TypeBean {
         private String name;
         private int gtype;

@@ -2,9 +2,7 @@ package com.quasanex.app.huov7.model;
 
 import java.util.List;
 
-/**
- * Reply of game/list: {"code":200,"msg":"...","data":{"count":n,"list":[game...]}}.
- */
+/** Reply of game/list: {"code":200,"msg":"...","data":{"count":n,"list":[game...]}}. */
 public class GameBeanList {
     private int code;
     private String msg;
@@ -23,9 +21,7 @@ public class GameBeanList {
     }
 
     public static class DataBean {
-        /**
-         * Total number of games for the request, used for the page count.
-         */
+        /** Total number of games for the request, used for the page count. */
         private int count;
         private List<GameBean> list;
 
@@ -38,9 +34,7 @@ public class GameBeanList {
         }
     }
 
-    /**
-     * One row of recommended games on the recommend page, shown as a horizontal strip.
-     */
+    /** One row of recommended games on the recommend page, shown as a horizontal strip. */
     public static class RemdDataBean {
         private List<GameBean> list;
 

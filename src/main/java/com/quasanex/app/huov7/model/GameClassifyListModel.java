@@ -2,9 +2,7 @@ package com.quasanex.app.huov7.model;
 
 import java.util.List;
 
-/**
- * Reply of game/gametype: {"code":200,"data":{"count":n,"list":[{"typeid","typename"}...]}}.
- */
+/** Reply of game/gametype: {"code":200,"data":{"count":n,"list":[{"typeid","typename"}...]}}. */
 public class GameClassifyListModel {
     private int code;
     private String msg;
@@ -34,9 +32,7 @@ public class GameClassifyListModel {
         public GameClassify() {
         }
 
-        /**
-         * A local entry such as "全部游戏"; its type id stays null (all types) unless set.
-         */
+        /** A local entry such as "全部游戏"; */
         public GameClassify(String typename) {
             this.typename = typename;
         }

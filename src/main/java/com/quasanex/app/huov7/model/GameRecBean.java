@@ -2,9 +2,7 @@ package com.quasanex.app.huov7.model;
 
 import java.util.List;
 
-/**
- * The "猜你喜欢" row: all liked games in one item.
- */
+/** The "猜你喜欢" row: all liked games in one item. */
 public class GameRecBean {
     private List<GameBean> gameBeanList;
 

@@ -1,9 +1,6 @@
 package com.quasanex.app.huov7.model;
 
-/**
- * Data of system/get_help_info. qq_type "1": qq holds plain QQ numbers; "2": qyqq holds the
- * enterprise QQ chat links. qqgroupkey holds the key of each qqgroup number.
- */
+/** Data of system/get_help_info. */
 public class HelpInfoBean {
     private String[] qq;
     private String qq_type;

@@ -2,9 +2,7 @@ package com.quasanex.app.huov7.model;
 
 import com.game.sdk.domain.BaseRequestBean;
 
-/**
- * Form of user/login.
- */
+/** Form of user/login. */
 public class LoginRequestBean extends BaseRequestBean {
     private String username;
     private String password;

@@ -1,8 +1,6 @@
 package com.quasanex.app.huov7.model;
 
-/**
- * Data of user/login and user/phone/register: the token sent as user_token with later requests.
- */
+/** Data of user/login and user/phone/register: the token sent as user_token with later requests. */
 public class LoginResultBean {
     private String mem_id;
     private String user_token;

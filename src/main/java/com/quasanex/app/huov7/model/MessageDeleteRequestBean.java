@@ -2,9 +2,7 @@ package com.quasanex.app.huov7.model;
 
 import com.game.sdk.domain.BaseRequestBean;
 
-/**
- * Form of user/msg/delete.
- */
+/** Form of user/msg/delete. */
 public class MessageDeleteRequestBean extends BaseRequestBean {
     private String msgid;
 

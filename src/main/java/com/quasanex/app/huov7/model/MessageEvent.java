@@ -1,8 +1,6 @@
 package com.quasanex.app.huov7.model;
 
-/**
- * Posted (sticky) after the user's data loads; newMsg is user/detail's newmsg flag.
- */
+/** Posted (sticky) after the user's data loads; */
 public class MessageEvent {
     private String newMsg;
 

@@ -2,9 +2,7 @@ package com.quasanex.app.huov7.model;
 
 import com.game.sdk.domain.BaseRequestBean;
 
-/**
- * Form of user/msg/list.
- */
+/** Form of user/msg/list. */
 public class MessageListRequestBean extends BaseRequestBean {
     private String page;
     private String offset;

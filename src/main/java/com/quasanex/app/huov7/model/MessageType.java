@@ -1,8 +1,6 @@
 package com.quasanex.app.huov7.model;
 
-/**
- * One message category of user/msg/typelist with its count of unread messages.
- */
+/** One message category of user/msg/typelist with its count of unread messages. */
 public class MessageType {
     private String type;
     private String name;

@@ -2,9 +2,7 @@ package com.quasanex.app.huov7.model;
 
 import java.util.List;
 
-/**
- * Data of user/msg/typelist.
- */
+/** Data of user/msg/typelist. */
 public class MessageTypeListBean {
     private List<MessageType> list;
 

@@ -2,9 +2,7 @@ package com.quasanex.app.huov7.model;
 
 import com.game.sdk.domain.BaseRequestBean;
 
-/**
- * Form of user/phone/register: the phone number is the account.
- */
+/** Form of user/phone/register: the phone number is the account. */
 public class PhoneRegisterRequestBean extends BaseRequestBean {
     private String mobile;
     private String password;

@@ -3,9 +3,7 @@ package com.quasanex.app.huov7.model;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Servers opening soon with their players' QQ contact (game/play_list).
- */
+/** Servers opening soon with their players' QQ contact (game/play_list). */
 public class PlayBeanList {
     private int code;
     private String msg;

@@ -2,9 +2,7 @@ package com.quasanex.app.huov7.model;
 
 import com.game.sdk.domain.BaseRequestBean;
 
-/**
- * Form of user/realname/auth.
- */
+/** Form of user/realname/auth. */
 public class RealNameRequest extends BaseRequestBean {
     private String realname;
     private String idcard;

@@ -1,8 +1,6 @@
 package com.quasanex.app.huov7.model;
 
-/**
- * Plain reply data that only carries a message for the user.
- */
+/** Plain reply data that only carries a message for the user. */
 public class ResultBean {
     private String msg;
 

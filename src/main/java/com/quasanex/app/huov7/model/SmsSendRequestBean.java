@@ -2,9 +2,7 @@ package com.quasanex.app.huov7.model;
 
 import com.game.sdk.domain.BaseRequestBean;
 
-/**
- * Form of sms/send. smstype 1 asks a code for registering, 2 for binding a phone.
- */
+/** Form of sms/send. */
 public class SmsSendRequestBean extends BaseRequestBean {
     public static final String TYPE_REGISTER = "1";
     public static final String TYPE_BIND = "2";

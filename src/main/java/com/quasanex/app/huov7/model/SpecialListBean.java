@@ -2,10 +2,7 @@ package com.quasanex.app.huov7.model;
 
 import java.util.List;
 
-/**
- * Reply of special/list, the topics of the recommend page:
- * {"code":200,"data":{"count":n,"list":[{"title","description","image","icon_app_id","game_list":{"list":[game...]}}]}}.
- */
+/** Reply of special/list, the topics of the recommend page. */
 public class SpecialListBean {
     private int code;
     private String msg;
@@ -31,9 +28,7 @@ public class SpecialListBean {
             private String title;
             private String description;
             private String image;
-            /**
-             * The game that a tap on the topic image opens.
-             */
+            /** The game that a tap on the topic image opens. */
             private int icon_app_id;
             private GameListBean game_list;
 

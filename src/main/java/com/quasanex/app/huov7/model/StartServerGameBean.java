@@ -1,8 +1,6 @@
 package com.quasanex.app.huov7.model;
 
-/**
- * One server opening of a game in the open-server table (game/list with server=2).
- */
+/** One server opening of a game in the open-server table (game/list with server=2). */
 public class StartServerGameBean {
     private String gameid;
     private String gamename;
@@ -10,9 +8,7 @@ public class StartServerGameBean {
     private String size;
     private String oneword;
     private String type_description;
-    /**
-     * Opening time in seconds since the epoch, as a string.
-     */
+    /** Opening time in seconds since the epoch, as a string. */
     private String starttime;
     private String sername;
 

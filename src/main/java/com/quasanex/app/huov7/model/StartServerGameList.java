@@ -2,9 +2,7 @@ package com.quasanex.app.huov7.model;
 
 import java.util.List;
 
-/**
- * Reply of game/list with server=2: {"code":200,"data":{"count":n,"list":[server opening...]}}.
- */
+/** Reply of game/list with server=2: {"code":200,"data":{"count":n,"list":[server opening...]}}. */
 public class StartServerGameList {
     private int code;
     private String msg;

@@ -2,9 +2,7 @@ package com.quasanex.app.huov7.model;
 
 import java.util.List;
 
-/**
- * Top row of the recommend page: the banner list (from slide/list).
- */
+/** Top row of the recommend page: the banner list (from slide/list). */
 public class TjAdTop {
     private List<AdImage> bannerList;
 

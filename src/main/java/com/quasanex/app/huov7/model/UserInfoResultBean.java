@@ -1,9 +1,6 @@
 package com.quasanex.app.huov7.model;
 
-/**
- * The user's data as user/detail returns it (the data part of the reply). is_auth 2 means the
- * real name is verified; ptbcnt is the platform coin balance; newmsg is the unread-message flag.
- */
+/** The user's data as user/detail returns it (the data part of the reply). */
 public class UserInfoResultBean {
     private String username;
     private String nickname;
@@ -33,9 +30,7 @@ public class UserInfoResultBean {
         this.nickname = nickname;
     }
 
-    /**
-     * Never null: a missing mobile reads as "", which the callers show as not bound.
-     */
+    /** Never null: a missing mobile reads as "", which the callers show as not bound. */
     public String getMobile() {
         return mobile == null ? "" : mobile;
     }

@@ -19,27 +19,18 @@ import com.game.sdk.domain.BaseRequestBean;
 import com.game.sdk.http.HttpParamsBuild;
 import com.game.sdk.util.GsonUtil;
 
-/**
- * A page of the platform shown in a WebView under a title bar, e.g. 钱包充值 (user/ptb/add). The
- * page is posted the common parameters (with user_token) plus postData. The app only shows the
- * page: no payment is made or reported from here.
- */
+/** A page of the platform shown in a WebView under a title bar, e.g. */
 public class ChargeActivityForWap extends ImmerseActivity {
     @BindView(R.id.rl_top)
     RelativeLayout rlTop;
 
     protected WebView webView;
 
-    /**
-     * @param postData extra url-encoded form fields appended to the common ones, or null
-     */
     public static void start(Context context, String url, String title, String postData) {
         context.startActivity(getIntent(context, ChargeActivityForWap.class, url, title, postData));
     }
 
-    /**
-     * The intent of a page screen (this class or one of the page screens built on it).
-     */
+    /** The intent of a page screen (this class or one of the page screens built on it). */
     public static Intent getIntent(Context context, Class<? extends ChargeActivityForWap> cls,
                                    String url, String title, String postData) {
         Intent intent = new Intent(context, cls);

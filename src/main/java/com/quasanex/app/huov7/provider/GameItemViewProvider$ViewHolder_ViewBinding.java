@@ -12,10 +12,7 @@ import butterknife.internal.Utils;
 import com.quasanex.app.huov7.R;
 import com.liang530.views.imageview.roundedimageview.RoundedImageView;
 
-/**
- * Binds the game row's fields. Each lookup is required, so a missing id or a wrong view type fails
- * here with the quoted field name.
- */
+/** Binds the game row's fields. */
 public class GameItemViewProvider$ViewHolder_ViewBinding<T extends GameItemViewProvider.ViewHolder> implements Unbinder {
   protected T target;
 

@@ -20,13 +20,9 @@ import com.liang530.views.imageview.roundedimageview.RoundedImageView;
 
 import me.drakeet.multitype.ItemViewProvider;
 
-/**
- * One game row: icon, name, type and size, one-line text, corner tag; a tap opens the game.
- */
+/** One game row: icon, name, type and size, one-line text, corner tag; */
 public class GameItemViewProvider extends ItemViewProvider<GameBean, GameItemViewProvider.ViewHolder> {
-    /**
-     * When true the row shows its rank number (its position among the game rows, from 1).
-     */
+    /** When true the row shows its rank number (its position among the game rows, from 1). */
     private boolean showRank = false;
 
     public GameItemViewProvider() {
@@ -75,9 +71,7 @@ public class GameItemViewProvider extends ItemViewProvider<GameBean, GameItemVie
         }
     }
 
-    /**
-     * Counts the game rows before this one, so rows of other types (a split line) are not ranked.
-     */
+    /** Counts the game rows before this one, so rows of other types (a split line) are not ranked. */
     private int rankOf(ViewHolder holder) {
         int position = getPosition(holder);
         int rank = 1;

@@ -13,11 +13,7 @@ import com.quasanex.app.huov7.ui.GameDetailV5Activity;
 
 import me.drakeet.multitype.ItemViewProvider;
 
-/**
- * A game row of the rebate list, shown through RebateListGameItem. With showApply the rebate area
- * is the apply button, opening ApplyRebateActivity for the game with its rebate condition as the
- * money; without it the row shows the enter label. A tap elsewhere opens the game's detail.
- */
+/** A game row of the rebate list, shown through RebateListGameItem. */
 public class GameItemViewProvider_Apply extends ItemViewProvider<GameBean, GameItemViewProvider_Apply.ViewHolder> {
     private boolean showApply;
 

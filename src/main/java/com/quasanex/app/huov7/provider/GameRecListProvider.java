@@ -17,10 +17,7 @@ import com.quasanex.app.huov7.model.GameRecBean;
 
 import me.drakeet.multitype.ItemViewProvider;
 
-/**
- * The "猜你喜欢" row of the game detail: its games in a grid of four, each opening its game
- * through the same item as the recommend page.
- */
+/** The "猜你喜欢" row of the game detail: its games in a grid of four. */
 public class GameRecListProvider extends ItemViewProvider<GameRecBean, GameRecListProvider.ViewHolder> {
 
     @NonNull

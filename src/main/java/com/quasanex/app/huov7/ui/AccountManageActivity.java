@@ -17,11 +17,7 @@ import com.quasanex.app.huov7.base.ImmerseActivity;
 import com.quasanex.app.huov7.model.UserInfoResultBean;
 import com.liang530.utils.GlideDisplay;
 
-/**
- * 账号管理: the user's avatar, nickname, phone and real-name state from user/detail (reloaded on
- * every return); the phone row opens BindPhoneActivity, the real-name row RealnameActivity.
- * Logged out, it opens LoginActivity instead.
- */
+/** 账号管理: the user's avatar, nickname, phone and real-name state from user/detail (reloaded on every return); */
 public class AccountManageActivity extends ImmerseActivity {
     @BindView(R.id.tv_titleName)
     TextView tvTitleName;

@@ -12,9 +12,7 @@ import butterknife.internal.Utils;
 
 import com.quasanex.app.huov7.R;
 
-/**
- * Binds the user's views of an AccountManageActivity; back and the phone and real-name rows go to onClick.
- */
+/** Binds the user's views of an AccountManageActivity; */
 public class AccountManageActivity_ViewBinding<T extends AccountManageActivity> implements Unbinder {
   protected T target;
 

@@ -13,9 +13,7 @@ import butterknife.OnClick;
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.base.ImmerseActivity;
 
-/**
- * 账号安全: the ways to secure the account, binding a phone and verifying the real name.
- */
+/** 账号安全: the ways to secure the account, binding a phone and verifying the real name. */
 public class AccountSaveActivity extends ImmerseActivity {
     @BindView(R.id.tv_titleName)
     TextView tvTitleName;

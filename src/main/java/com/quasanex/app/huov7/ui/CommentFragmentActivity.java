@@ -11,18 +11,12 @@ import com.quasanex.app.huov7.ui.fragment.GameRankFragment;
 import com.quasanex.app.huov7.ui.fragment.NewsListFragment;
 import com.quasanex.app.huov7.ui.fragment.StartServerFragment;
 
-/**
- * Hosts one page on its own screen: 0 the game hall, 1 the open-server table (of one game when
- * gameId is given), 2 the news. Each page brings its own title bar.
- */
+/** Hosts one page on its own screen: 0 the game hall, 1 the open-server table. */
 public class CommentFragmentActivity extends ImmerseActivity {
     public static final int INDEX_GAME_HALL = 0;
     public static final int INDEX_START_SERVER = 1;
     public static final int INDEX_NEWS = 2;
 
-    /**
-     * @param gameId the game whose servers page 1 lists; null for every game (ignored by 0 and 2)
-     */
     public static void start(Context context, int index, String gameId) {
         Intent intent = new Intent(context, CommentFragmentActivity.class);
         intent.putExtra("index", index);

@@ -26,11 +26,7 @@ import com.kymjs.rxvolley.RxVolley;
 import com.liang530.control.LoginControl;
 import com.liang530.log.T;
 
-/**
- * 登录: posts user/login with the account and password. On success the token and the user are
- * stored through LoginControl (so AppLoginControl.isLogin() is true) and the screen closes; on a
- * failure the server's message is shown.
- */
+/** 登录: posts user/login with the account and password. */
 public class LoginActivity extends ImmerseActivity {
     @BindView(R.id.tv_titleName)
     TextView tvTitleName;
@@ -113,10 +109,7 @@ public class LoginActivity extends ImmerseActivity {
         RxVolley.a(AppApi.getUrl("user/login"), httpParamsBuild.getHttpParams(), httpCallback);
     }
 
-    /**
-     * Stores a login (from user/login or user/phone/register): the token that later requests send
-     * as user_token, and the user's data.
-     */
+    /** Stores a login (from user/login or user/phone/register). */
     static void onLoginSuccess(Context context, LoginResultBean data) {
         if (data == null) {
             return;

@@ -13,9 +13,7 @@ import butterknife.internal.Utils;
 
 import com.quasanex.app.huov7.R;
 
-/**
- * Binds the title and the account form of a LoginActivity; back, login and register go to onClick.
- */
+/** Binds the title and the account form of a LoginActivity; */
 public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbinder {
   protected T target;
 

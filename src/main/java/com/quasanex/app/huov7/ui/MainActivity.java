@@ -14,11 +14,7 @@ import com.quasanex.app.huov7.adapter.MainVpAdapter;
 import com.liang530.application.BaseActivity;
 import com.liang530.views.viewpager.SViewPager;
 
-/**
- * 首页 (launcher): MainVpAdapter's four pages (推荐, 游戏大厅, 交易, 开服) in a pager with a tab bar
- * under it; the last tab, 我的, opens the user's page. It extends BaseActivity rather than
- * ImmerseActivity so that a swipe from the edge cannot close the launcher.
- */
+/** 首页 (launcher): MainVpAdapter's four pages (推荐, 游戏大厅, 交易, 开服) in a pager with a tab bar under it; */
 public class MainActivity extends BaseActivity {
 
     @BindView(R.id.vp_main)
@@ -54,9 +50,7 @@ public class MainActivity extends BaseActivity {
         a(0);
     }
 
-    /**
-     * Shows page index (0 推荐, 1 游戏大厅, 2 交易, 3 开服) and marks its tab.
-     */
+    /** Shows page index (0 推荐, 1 游戏大厅, 2 交易, 3 开服) and marks its tab. */
     public void a(int index) {
         if (index < 0 || index >= tabs.length) {
             return;

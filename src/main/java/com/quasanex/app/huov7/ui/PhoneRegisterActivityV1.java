@@ -30,11 +30,7 @@ import com.game.sdk.util.GsonUtil;
 import com.kymjs.rxvolley.RxVolley;
 import com.liang530.log.T;
 
-/**
- * 手机注册: the phone number is the account. The code button asks sms/send for a code and counts
- * down 60 seconds; submit needs the agreement checked and posts user/phone/register, which logs the
- * new account in like LoginActivity does.
- */
+/** 手机注册: the phone number is the account. */
 public class PhoneRegisterActivityV1 extends ImmerseActivity {
     @BindView(R.id.tv_titleLeft)
     TextView tvTitleLeft;

@@ -17,10 +17,7 @@ import java.io.InputStream;
 
 import org.greenrobot.eventbus.EventBus;
 
-/**
- * Picks one picture from the phone's gallery and answers with a SelectPhotoEvent (type 1, the
- * caller's tag, the picture scaled to at most 1280 pixels a side); closes itself either way.
- */
+/** Picks one picture from the phone's gallery and answers with a SelectPhotoEvent (type 1. */
 public class SelectPhotoCropActivity extends ImmerseActivity {
     private static final int REQUEST_PICK = 1;
     /** Longest side of the picture handed back. */
@@ -95,10 +92,6 @@ public class SelectPhotoCropActivity extends ImmerseActivity {
         }
     }
 
-    /**
-     * @param tag      handed back in the event, so the caller can tell its own picks
-     * @param colorRes colour of the status bar while picking
-     */
     public static void start(Context context, String tag, int colorRes) {
         Intent intent = new Intent(context, SelectPhotoCropActivity.class);
         intent.putExtra("tag", tag);

@@ -17,9 +17,7 @@ import com.quasanex.app.huov7.util.AppLoginControl;
 import com.liang530.control.LoginControl;
 import com.liang530.log.T;
 
-/**
- * 设置: the app's version and, when someone is logged in, logging out. Needs no login itself.
- */
+/** 设置: the app's version and, when someone is logged in, logging out. */
 public class SettingActivity extends ImmerseActivity {
     @BindView(R.id.tv_titleName)
     TextView tvTitleName;

@@ -12,9 +12,7 @@ import butterknife.internal.Utils;
 
 import com.quasanex.app.huov7.R;
 
-/**
- * Binds the title, version and logout button of a SettingActivity; back and logout go to onClick.
- */
+/** Binds the title, version and logout button of a SettingActivity; */
 public class SettingActivity_ViewBinding<T extends SettingActivity> implements Unbinder {
   protected T target;
 

@@ -3,10 +3,7 @@ package com.quasanex.app.huov7.util;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 
-/**
- * A LinearLayoutManager that does not scroll vertically by itself, for lists placed inside a
- * scrolling parent: the list lays out all its rows and scrolls with the parent.
- */
+/** A LinearLayoutManager that does not scroll vertically by itself. */
 public class CustomLinearLayoutManager extends LinearLayoutManager {
     public CustomLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         super(context, orientation, reverseLayout);

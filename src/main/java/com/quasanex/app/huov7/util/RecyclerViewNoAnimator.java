@@ -2,10 +2,7 @@ package com.quasanex.app.huov7.util;
 
 import android.support.v7.widget.DefaultItemAnimator;
 
-/**
- * An item animator without animations: added, removed, moved and changed rows appear at once,
- * so rows do not blink when the list is refreshed.
- */
+/** An item animator without animations: added, removed, moved and changed rows appear at once. */
 public class RecyclerViewNoAnimator extends DefaultItemAnimator {
     public RecyclerViewNoAnimator() {
         setSupportsChangeAnimations(false);

@@ -2,10 +2,7 @@ package com.quasanex.app.huov8.model;
 
 import com.game.sdk.domain.BaseRequestBean;
 
-/**
- * Request of deal/account/operation_collect: id is the listing, operation "1" adds the favourite
- * and "2" removes it.
- */
+/** Request of deal/account/operation_collect: id is the listing. */
 public class AccountOperationFavorRequestBean extends BaseRequestBean {
     private String id;
     private String operation;

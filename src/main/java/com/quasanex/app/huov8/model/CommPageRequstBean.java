@@ -2,9 +2,7 @@ package com.quasanex.app.huov8.model;
 
 import com.game.sdk.domain.BaseRequestBean;
 
-/**
- * Paging request of the trade lists: page starts at 1, offset is the page size.
- */
+/** Paging request of the trade lists: page starts at 1, offset is the page size. */
 public class CommPageRequstBean extends BaseRequestBean {
     private int page;
     private int offset;

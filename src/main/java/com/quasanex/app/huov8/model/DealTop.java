@@ -3,9 +3,7 @@ package com.quasanex.app.huov8.model;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Head row of the trade list: the games the user plays, each of which can be offered for sale.
- */
+/** Head row of the trade list: the games the user plays, each of which can be offered for sale. */
 public class DealTop {
     private List<MyGameBean.PlayGameBean> games = new ArrayList<>();
 

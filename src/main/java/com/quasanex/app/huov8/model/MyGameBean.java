@@ -5,10 +5,7 @@ import com.quasanex.app.huov7.model.GameBean;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Games the user plays (deal/account/get_games, deal/account/game_list by type): each game carries
- * the user's account in it (mem_id) and the server last played, which a new sale starts from.
- */
+/** Games the user plays (deal/account/get_games, deal/account/game_list by type). */
 public class MyGameBean {
     private int code;
     private String msg;
@@ -51,9 +48,7 @@ public class MyGameBean {
         }
     }
 
-    /**
-     * A game row with the user's account in that game; shown by the GameBean provider.
-     */
+    /** A game row with the user's account in that game; */
     public static class PlayGameBean extends GameBean {
         private String mem_id;
         private String servername;

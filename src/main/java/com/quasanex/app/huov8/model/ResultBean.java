@@ -1,8 +1,6 @@
 package com.quasanex.app.huov8.model;
 
-/**
- * Plain server reply of the trade posts (deal/account/add, deal/account/edit): code 200 is success.
- */
+/** Plain server reply of the trade posts (deal/account/add, deal/account/edit): code 200 is success. */
 public class ResultBean {
     private int code;
     private String msg;

@@ -1,9 +1,6 @@
 package com.quasanex.app.huov8.model;
 
-/**
- * Paging request of the user's own listings (deal/account/sell_list), filtered by status:
- * "0" all, "1" on offer (in review, on sale, taken down, failed review), "2" sold.
- */
+/** Paging request of the user's own listings (deal/account/sell_list), filtered by status: "0" all. */
 public class SaleOutPageBean extends CommPageRequstBean {
     private String status;
 

@@ -2,9 +2,7 @@ package com.quasanex.app.huov8.model;
 
 import java.util.List;
 
-/**
- * One listing in full (deal/account/read).
- */
+/** One listing in full (deal/account/read). */
 public class ShopAccountDetailBean {
     private String code;
     private String msg;

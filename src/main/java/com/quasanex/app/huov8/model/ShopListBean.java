@@ -3,9 +3,7 @@ package com.quasanex.app.huov8.model;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A page of account listings (deal/account/list, collect_list, buy_list, sell_list).
- */
+/** A page of account listings (deal/account/list, collect_list, buy_list, sell_list). */
 public class ShopListBean {
     private int code;
     private String msg;

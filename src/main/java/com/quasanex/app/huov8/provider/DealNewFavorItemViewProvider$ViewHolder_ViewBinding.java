@@ -13,9 +13,7 @@ import butterknife.internal.Utils;
 
 import com.quasanex.app.huov7.R;
 
-/**
- * Binds the favourite row's views; every id must exist with the given type or binding throws.
- */
+/** Binds the favourite row's views; */
 public class DealNewFavorItemViewProvider$ViewHolder_ViewBinding<T extends DealNewFavorItemViewProvider.ViewHolder> implements Unbinder {
   protected T target;
 

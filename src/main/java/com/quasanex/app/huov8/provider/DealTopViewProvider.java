@@ -20,10 +20,7 @@ import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
 import me.drakeet.multitype.ItemViewProvider;
 
-/**
- * Head row of the trade list: the games the user plays (rows that start a sale) and "全部游戏",
- * which opens the game zone of every type.
- */
+/** Head row of the trade list: the games the user plays (rows that start a sale) and "全部游戏". */
 public class DealTopViewProvider extends ItemViewProvider<DealTop, DealTopViewProvider.ViewHolder> {
 
     @NonNull

@@ -20,10 +20,7 @@ import com.liang530.utils.GlideDisplay;
 
 import me.drakeet.multitype.ItemViewProvider;
 
-/**
- * A game the user plays; tapping it starts selling the user's account in that game
- * (ChoiceSaleAccountActivity.start2 with the game, the account and its server).
- */
+/** A game the user plays; */
 public class DealUsePlayViewProvider extends ItemViewProvider<GameBean, DealUsePlayViewProvider.ViewHolder> {
 
     @NonNull

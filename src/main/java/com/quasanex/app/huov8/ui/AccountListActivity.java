@@ -36,10 +36,7 @@ import java.util.ArrayList;
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
 
-/**
- * The user's accounts of one kind, pages of 10: "favor" the favourites (deal/account/collect_list,
- * each row can be taken off the favourites), "buy" the bought ones (deal/account/buy_list).
- */
+/** The user's accounts of one kind, pages of 10: "favor" the favourites (deal/account/collect_list. */
 public class AccountListActivity extends ImmerseActivity implements AdvRefreshListener {
     public static final String TYPE_FAVOR = "favor";
     public static final String TYPE_BUY = "buy";
@@ -129,11 +126,6 @@ public class AccountListActivity extends ImmerseActivity implements AdvRefreshLi
         finish();
     }
 
-    /**
-     * @param type   "favor" for the favourites, "buy" for the bought accounts
-     * @param title  shown in the title bar
-     * @param gameId only this game's accounts when not empty
-     */
     public static void start(Context context, String type, String title, String gameId) {
         Intent intent = new Intent(context, AccountListActivity.class);
         intent.putExtra("type", type);

@@ -31,11 +31,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-/**
- * One account for sale (deal/account/read): price, game, server, the seller's text and the
- * screenshots; it can be made a favourite or taken off the favourites
- * (deal/account/operation_collect, operation 1 add, 2 remove).
- */
+/** One account for sale (deal/account/read): price, game, server, the seller's text and the screenshots; */
 public class GoodsDetailActivity extends ImmerseActivity {
     /** Code of a reply to a request that needs login. */
     private static final int CODE_NOT_LOGIN = 1002;

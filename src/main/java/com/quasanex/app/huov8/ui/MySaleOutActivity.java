@@ -21,10 +21,7 @@ import com.quasanex.app.huov8.ui.fragment.SaleOutFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * 我的交易: the user's listings by status (SaleOutFragment of type 0 all, with the bought ones in
- * front, 1 on offer and editable, 2 sold) and the bought accounts (MySaleOutFragment).
- */
+/** 我的交易: the user's listings by status (SaleOutFragment of type 0 all, with the bought ones in front. */
 public class MySaleOutActivity extends ImmerseActivity {
     private static final String[] TITLES = {"全部", "出售中", "已出售", "已购买"};
 
@@ -76,9 +73,6 @@ public class MySaleOutActivity extends ImmerseActivity {
         finish();
     }
 
-    /**
-     * @param type the page shown first: 0 all listings, 1 on offer, 2 sold, 3 bought
-     */
     public static void start(Context context, int type) {
         Intent intent = new Intent(context, MySaleOutActivity.class);
         intent.putExtra("type", type);

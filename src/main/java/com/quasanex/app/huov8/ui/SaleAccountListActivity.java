@@ -25,10 +25,7 @@ import com.liang530.rxvolley.NetRequest;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * 我要卖号: the first step of a sale, choosing the kind of game (game/gametype); a kind opens the
- * game zone (GameAccountListActivity) of that type, where a game starts the sale form.
- */
+/** 我要卖号: the first step of a sale, choosing the kind of game (game/gametype); */
 public class SaleAccountListActivity extends ImmerseActivity {
     @BindView(R.id.tv_titleName)
     TextView tvTitleName;

@@ -33,10 +33,7 @@ import java.util.ArrayList;
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
 
-/**
- * Searches by game name; type "gameAccount" searches the accounts for sale
- * (deal/account/list with "keyword", pages of 10).
- */
+/** Searches by game name; */
 public class SearchGameActivity extends ImmerseActivity implements AdvRefreshListener {
     @BindView(R.id.et_search)
     EditText etSearch;
@@ -112,9 +109,6 @@ public class SearchGameActivity extends ImmerseActivity implements AdvRefreshLis
         }
     }
 
-    /**
-     * @param type what is searched; "gameAccount" for accounts for sale
-     */
     public static void start(Context context, String type) {
         Intent intent = new Intent(context, SearchGameActivity.class);
         intent.putExtra("type", type);

@@ -3,17 +3,10 @@ package com.quasanex.app.huov8.util;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 
-/**
- * Drawables made in code for tags and labels.
- */
+/** Drawables made in code for tags and labels. */
 public class ImageUtil {
 
-    /**
-     * A rounded rectangle filled with the colour.
-     *
-     * @param radius corner radius in pixels
-     * @param color  colour text such as "#FF7A1A"
-     */
+    /** A rounded rectangle filled with the colour. */
     public static GradientDrawable createRoundDrawable(float radius, String color) {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(GradientDrawable.RECTANGLE);
@@ -22,9 +15,7 @@ public class ImageUtil {
         return drawable;
     }
 
-    /**
-     * A rounded rectangle with a 1px outline of the colour and a clear inside.
-     */
+    /** A rounded rectangle with a 1px outline of the colour and a clear inside. */
     public static GradientDrawable createRoundStrokeDrawable(float radius, String color) {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(GradientDrawable.RECTANGLE);

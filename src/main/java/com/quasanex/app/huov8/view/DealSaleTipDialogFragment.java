@@ -13,10 +13,7 @@ import android.widget.TextView;
 import com.quasanex.app.huov7.R;
 import com.liang530.log.SP;
 
-/**
- * Trade tips shown when the trade page opens; "不再提示" stores false under SP "show_tip", after
- * which the trade page no longer shows it.
- */
+/** Trade tips shown when the trade page opens; */
 public class DealSaleTipDialogFragment extends DialogFragment {
 
     public static DealSaleTipDialogFragment newInstance() {

@@ -7,10 +7,7 @@ import android.view.MotionEvent;
 import com.quasanex.app.huov7.model.AdImage;
 import com.liang530.views.convenientbanner.ConvenientBanner;
 
-/**
- * The recommend page's banner of AdImage pages. While a finger is on it, its parents (the list and
- * the home pager) may not take the gesture, so a sideways swipe turns the banner, not the page.
- */
+/** The recommend page's banner of AdImage pages. */
 public class MBanner extends ConvenientBanner<AdImage> {
 
     public MBanner(Context context) {

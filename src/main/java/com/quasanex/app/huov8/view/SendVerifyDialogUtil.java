@@ -18,10 +18,7 @@ import com.liang530.log.T;
 import com.liang530.rxvolley.HttpJsonCallBackDialog;
 import com.liang530.rxvolley.NetRequest;
 
-/**
- * Asks for the SMS code sent to the bound phone before a trade post; "获取验证码" requests the code
- * through sms/send (smstype 3, trade) and counts 60 seconds down before it can be asked again.
- */
+/** Asks for the SMS code sent to the bound phone before a trade post; */
 public class SendVerifyDialogUtil {
     /** smstype of a trade confirmation code. */
     public static final String SMS_TYPE_DEAL = "3";

@@ -15,10 +15,7 @@ import com.quasanex.app.huov7.rebate.model.GameRebateOrderListResualtBean;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Rows of the rebate application records: game, server and role, amount, time and state. The
- * refresh helper fills the list returned by getData and notifies this adapter.
- */
+/** Rows of the rebate application records: game, server and role, amount, time and state. */
 public class ApplyRecordRcyAadapter extends RecyclerView.Adapter<ApplyRecordRcyAadapter.ViewHolder> {
     private List<GameRebateOrderListResualtBean.ListBean> data = new ArrayList<>();
 
@@ -42,9 +39,7 @@ public class ApplyRecordRcyAadapter extends RecyclerView.Adapter<ApplyRecordRcyA
         holder.tvStatus.setText(statusText(bean.getStatus()));
     }
 
-    /**
-     * 1 审核中, 2 已发放, 3 未通过; any other value is shown as 待处理.
-     */
+    /** 1 审核中, 2 已发放, 3 未通过; */
     static String statusText(int status) {
         switch (status) {
             case 1:

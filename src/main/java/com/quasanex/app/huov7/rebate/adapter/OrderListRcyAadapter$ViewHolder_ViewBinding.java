@@ -10,10 +10,7 @@ import butterknife.internal.Utils;
 
 import com.quasanex.app.huov7.R;
 
-/**
- * Binds the texts of one charge order row; each lookup throws if the view is missing or of
- * another type.
- */
+/** Binds the texts of one charge order row; */
 public class OrderListRcyAadapter$ViewHolder_ViewBinding<T extends OrderListRcyAadapter.ViewHolder> implements Unbinder {
   protected T target;
 

@@ -15,15 +15,10 @@ import com.quasanex.app.huov7.rebate.model.GameRebateOrderListResualtBean;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Rows of charge orders: order number, server and role, paid amount and time. The refresh helper
- * fills the list returned by getData and notifies this adapter.
- */
+/** Rows of charge orders: order number, server and role, paid amount and time. */
 public class OrderListRcyAadapter extends RecyclerView.Adapter<OrderListRcyAadapter.ViewHolder> {
     private List<GameRebateOrderListResualtBean.ListBean> data = new ArrayList<>();
-    /**
-     * Whether rows also show the order's rebate state.
-     */
+    /** Whether rows also show the order's rebate state. */
     private boolean showStatus;
 
     public OrderListRcyAadapter(boolean showStatus) {

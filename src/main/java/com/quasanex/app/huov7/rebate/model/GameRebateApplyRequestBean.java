@@ -4,10 +4,7 @@ import com.game.sdk.domain.BaseRequestBean;
 
 import java.util.List;
 
-/**
- * A rebate application (user/rebate/add): the chosen orders' ids with the game, charge date,
- * server, role and remark they were chosen for.
- */
+/** A rebate application (user/rebate/add): the chosen orders' ids with the game, charge date, server. */
 public class GameRebateApplyRequestBean extends BaseRequestBean {
     private String game_id;
     private String date;

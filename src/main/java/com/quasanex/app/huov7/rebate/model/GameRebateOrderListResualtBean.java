@@ -2,10 +2,7 @@ package com.quasanex.app.huov7.rebate.model;
 
 import java.util.List;
 
-/**
- * A page of charge orders (user/rebate/orderlist, user/rebate/orderdetail) or of rebate
- * applications (user/rebate/rlist): count is the total over all pages, list the rows of this page.
- */
+/** A page of charge orders (user/rebate/orderlist. */
 public class GameRebateOrderListResualtBean {
     private int count;
     private List<ListBean> list;
@@ -26,26 +23,18 @@ public class GameRebateOrderListResualtBean {
         this.list = list;
     }
 
-    /**
-     * One order, or one application with the order total it claims for.
-     */
+    /** One order, or one application with the order total it claims for. */
     public static class ListBean {
-        /**
-         * Order id, sent back in the ids of an application.
-         */
+        /** Order id, sent back in the ids of an application. */
         private int id;
         private String order_id;
         private String gamename;
         private String server_name;
         private String role_name;
-        /**
-         * Amount actually paid, in yuan; the order list sums it.
-         */
+        /** Amount actually paid, in yuan; */
         private float real_amount;
         private String create_time;
-        /**
-         * Application state in rlist: 1 审核中, 2 已发放, 3 未通过 (0 for a plain order).
-         */
+        /** Application state in rlist: 1 审核中, 2 已发放, 3 未通过 (0 for a plain order). */
         private int status;
         private String remark;
 

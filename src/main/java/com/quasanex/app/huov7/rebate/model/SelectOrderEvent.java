@@ -2,9 +2,7 @@ package com.quasanex.app.huov7.rebate.model;
 
 import java.util.List;
 
-/**
- * Posted by the order list when the user confirms; carries the chosen orders.
- */
+/** Posted by the order list when the user confirms; */
 public class SelectOrderEvent {
     public List<GameRebateOrderListResualtBean.ListBean> listBeen;
 

@@ -2,9 +2,7 @@ package com.quasanex.app.huov7.rebate.model;
 
 import java.util.List;
 
-/**
- * Roles the user charged for on a server (user/gamerebate/rolename).
- */
+/** Roles the user charged for on a server (user/gamerebate/rolename). */
 public class UserGameRebateRoleResultBean {
     private List<ListBean> list;
 
@@ -17,9 +15,7 @@ public class UserGameRebateRoleResultBean {
     }
 
     public static class ListBean {
-        /**
-         * "Role_id" marks an entry without a real role.
-         */
+        /** "Role_id" marks an entry without a real role. */
         private String role_id;
         private String role_name;
 

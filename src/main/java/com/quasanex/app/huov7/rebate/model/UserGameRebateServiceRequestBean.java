@@ -2,9 +2,7 @@ package com.quasanex.app.huov7.rebate.model;
 
 import com.game.sdk.domain.BaseRequestBean;
 
-/**
- * Server lookup (game and charge date) and role lookup (also the chosen server).
- */
+/** Server lookup (game and charge date) and role lookup (also the chosen server). */
 public class UserGameRebateServiceRequestBean extends BaseRequestBean {
     private String game_id;
     private String date;

@@ -2,9 +2,7 @@ package com.quasanex.app.huov7.rebate.model;
 
 import java.util.List;
 
-/**
- * Servers the user charged on for a game and date (user/gamerebate/service).
- */
+/** Servers the user charged on for a game and date (user/gamerebate/service). */
 public class UserGameRebateServiceResultBean {
     private List<ListBean> list;
 
@@ -17,9 +15,7 @@ public class UserGameRebateServiceResultBean {
     }
 
     public static class ListBean {
-        /**
-         * "Server_id" marks an entry without a real server.
-         */
+        /** "Server_id" marks an entry without a real server. */
         private String server_id;
         private String server_name;
 

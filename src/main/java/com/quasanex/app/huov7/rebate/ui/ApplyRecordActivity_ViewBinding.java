@@ -14,10 +14,7 @@ import butterknife.internal.Utils;
 
 import com.quasanex.app.huov7.R;
 
-/**
- * Binds the title bar and the refreshable list of ApplyRecordActivity; the back arrow goes to
- * onClick. unbind may be called only once.
- */
+/** Binds the title bar and the refreshable list of ApplyRecordActivity; */
 public class ApplyRecordActivity_ViewBinding<T extends ApplyRecordActivity> implements Unbinder {
   protected T target;
 

@@ -1,7 +1,5 @@
 package com.quasanex.app.huov7.share.model;
 
-/**
- * Posted after a change (e.g. a rebate application) so that lists showing the changed data reload.
- */
+/** Posted after a change (e.g. */
 public class RefreshEvent {
 }

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 
-/**
- * Tells the user that a bound phone is needed and offers the binding screen.
- */
+/** Tells the user that a bound phone is needed and offers the binding screen. */
 public class BindPhoneDialogUtil {
 
     public interface Listener {

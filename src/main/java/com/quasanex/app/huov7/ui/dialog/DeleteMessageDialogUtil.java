@@ -4,9 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 
-/**
- * Asks before a message is deleted; the listener hears only the confirmation.
- */
+/** Asks before a message is deleted; */
 public class DeleteMessageDialogUtil {
 
     public interface ConfirmDialogListener {

@@ -34,15 +34,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-/**
- * The games of one type from game/list, 20 a page, rows by GameItemViewProvider (a tap opens the
- * game). The game hall's rank/new toggles reach it as a sticky GameTypeSelectEvent and reload the
- * list in that order.
- */
+/** The games of one type from game/list, 20 a page, rows by GameItemViewProvider (a tap opens the game). */
 public class GameListFragment extends AutoLazyFragment implements AdvRefreshListener {
-    /**
-     * Order values sent as "order": 0 by rank (downloads), 2 newest first.
-     */
+    /** Order values sent as "order": 0 by rank (downloads), 2 newest first. */
     public static final int ORDER_RANK = 0;
     public static final int ORDER_NEW = 2;
     private static final int PAGE_SIZE = 20;
@@ -63,21 +57,9 @@ public class GameListFragment extends AutoLazyFragment implements AdvRefreshList
     private int isnew;
     private int remd;
     private String type;
-    /**
-     * Set once the first load is asked for; a toggle before that only changes the order.
-     */
+    /** Set once the first load is asked for; */
     private boolean listStarted = false;
 
-    /**
-     * @param requestTopSplit a split line heads the first page
-     * @param showRank        rows show their rank number
-     * @param hot             1 asks for hot games only
-     * @param order           ORDER_RANK or ORDER_NEW
-     * @param category        game category sent as "category" (2 mobile games)
-     * @param isnew           1 asks for new games only
-     * @param remd            1 asks for recommended games only
-     * @param type            type id from game/gametype; null or empty for every type
-     */
     public static GameListFragment a(boolean requestTopSplit, boolean showRank, int hot, int order,
                                      int category, int isnew, int remd, String type) {
         GameListFragment fragment = new GameListFragment();
@@ -188,10 +170,7 @@ public class GameListFragment extends AutoLazyFragment implements AdvRefreshList
                 });
     }
 
-    /**
-     * "rank" and "new" switch the order and reload from page 1 when it changed; a type id (the
-     * m-vip variant) is not for this list.
-     */
+    /** "rank" and "new" switch the order and reload from page 1 when it changed; */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onGameTypeSelectEvent(GameTypeSelectEvent event) {
         int newOrder;

@@ -19,10 +19,7 @@ import com.quasanex.app.huov7.ui.SettingActivity;
 import com.quasanex.app.huov7.view.LoadStatusView;
 import com.liang530.views.imageview.roundedimageview.RoundedImageView;
 
-/**
- * The user's page as a fragment: MainMineActivity's layout, request, display and entries
- * (MainMineActivity.requestUserInfo/showUserInfo/openEntry), without the version label.
- */
+/** The user's page as a fragment: MainMineActivity's layout, request. */
 public class MainMineFragmentNew extends AutoLazyFragment {
     @BindView(R.id.imageView)
     ImageView imageView;

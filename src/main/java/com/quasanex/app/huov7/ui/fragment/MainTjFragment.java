@@ -27,11 +27,7 @@ import com.liang530.rxvolley.NetRequest;
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
 
-/**
- * 推荐页: the banner with the option row (slide/list), the recommended games strip (game/list with
- * remd=1) and the topics (special/list), top to bottom. Each part shows as soon as its reply comes;
- * a part whose reply fails or is empty is left out. Pulling down reloads all three.
- */
+/** 推荐页: the banner with the option row (slide/list), the recommended games strip. */
 public class MainTjFragment extends AutoLazyFragment {
 
     @BindView(R.id.swrefresh)
@@ -45,9 +41,7 @@ public class MainTjFragment extends AutoLazyFragment {
     private TjAdTop adTop;
     private GameBeanList.RemdDataBean remdData;
     private SpecialListBean.DataBean specialData;
-    /**
-     * Replies still awaited by the current load; the refresh circle stops at 0.
-     */
+    /** Replies still awaited by the current load; */
     private int pending = 0;
 
     @Override
@@ -152,10 +146,7 @@ public class MainTjFragment extends AutoLazyFragment {
                 });
     }
 
-    /**
-     * Rebuilds the whole list in its fixed order from the parts received so far. onFailure also
-     * receives server errors (onResultError's default), so every reply ends here once.
-     */
+    /** Rebuilds the whole list in its fixed order from the parts received so far. */
     private void onPartLoaded() {
         if (recyclerView == null) {
             // The view was torn down before the reply came.

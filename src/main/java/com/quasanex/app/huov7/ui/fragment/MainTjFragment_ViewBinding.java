@@ -11,9 +11,7 @@ import butterknife.internal.Utils;
 
 import com.quasanex.app.huov7.R;
 
-/**
- * Binds MainTjFragment's refresh layout and list. Both lookups are required.
- */
+/** Binds MainTjFragment's refresh layout and list. */
 public class MainTjFragment_ViewBinding<T extends MainTjFragment> implements Unbinder {
   protected T target;
 

@@ -33,10 +33,7 @@ import me.drakeet.multitype.ItemViewProvider;
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
 
-/**
- * 资讯: the news of every game from news/list, 20 a page; a row opens its page news/webdetail/{id}.
- * Page 2 of CommentFragmentActivity.
- */
+/** 资讯: the news of every game from news/list, 20 a page; */
 public class NewsListFragment extends AutoLazyFragment implements AdvRefreshListener {
     private static final int PAGE_SIZE = 20;
 
@@ -98,9 +95,7 @@ public class NewsListFragment extends AutoLazyFragment implements AdvRefreshList
                 });
     }
 
-    /**
-     * A news row: "[tag] title" and the date.
-     */
+    /** A news row: "[tag] title" and the date. */
     static class NewsItemViewProvider extends ItemViewProvider<NewsListBean.DataBean.ListBean, NewsItemViewProvider.ViewHolder> {
         @NonNull
         @Override

@@ -15,10 +15,7 @@ import com.quasanex.app.huov7.R;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.liang530.views.viewpager.SViewPager;
 
-/**
- * Binds StartServerFragment's title, tab strip and pager, and sends a tap on the download icon to
- * onClick(). Each lookup is required.
- */
+/** Binds StartServerFragment's title, tab strip and pager, and sends a tap on the download icon to onClick(). */
 public class StartServerFragment_ViewBinding<T extends StartServerFragment> implements Unbinder {
   protected T target;
 

@@ -10,9 +10,7 @@ import butterknife.internal.Utils;
 
 import com.quasanex.app.huov7.R;
 
-/**
- * Binds TestGameListFragment's list. Its @OnClick names no ids, so no click is wired.
- */
+/** Binds TestGameListFragment's list. */
 public class TestGameListFragment_ViewBinding<T extends TestGameListFragment> implements Unbinder {
   protected T target;
 

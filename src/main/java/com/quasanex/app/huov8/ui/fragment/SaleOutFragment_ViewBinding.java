@@ -11,9 +11,7 @@ import butterknife.internal.Utils;
 
 import com.quasanex.app.huov7.R;
 
-/**
- * Binds the two views of the user's sale list; unbind nulls them, and a second unbind throws.
- */
+/** Binds the two views of the user's sale list; */
 public class SaleOutFragment_ViewBinding<T extends SaleOutFragment> implements Unbinder {
   protected T target;
 

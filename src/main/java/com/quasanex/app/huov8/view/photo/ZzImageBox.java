@@ -17,10 +17,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Grid of picked pictures (local file paths) with a delete mark on each and an "add" cell at the
- * end; what the taps mean is left to the OnImageClickListener.
- */
+/** Grid of picked pictures (local file paths) with a delete mark on each and an "add" cell at the end; */
 public class ZzImageBox extends RecyclerView {
     private static final int COLUMNS = 4;
     private static final int TYPE_IMAGE = 0;
@@ -69,9 +66,7 @@ public class ZzImageBox extends RecyclerView {
         imageAdapter.notifyDataSetChanged();
     }
 
-    /**
-     * The paths in the order shown; a copy, so changing it leaves the box as it is.
-     */
+    /** The paths in the order shown; */
     public List<String> getAllImages() {
         return new ArrayList<>(images);
     }

@@ -10,9 +10,7 @@ import butterknife.internal.Utils;
 
 import com.quasanex.app.huov7.R;
 
-/**
- * Binds the name label of one QQ row of ServiceFragment's list.
- */
+/** Binds the name label of one QQ row of ServiceFragment's list. */
 public class ServiceFragment$ViewHolder_ViewBinding<T extends ServiceFragment.ViewHolder> implements Unbinder {
   protected T target;
 

@@ -11,9 +11,7 @@ import butterknife.internal.Utils;
 
 import com.quasanex.app.huov7.R;
 
-/**
- * Binds the three labels of a ServiceFragment and routes taps on the phone and QQ rows to onClick.
- */
+/** Binds the three labels of a ServiceFragment and routes taps on the phone and QQ rows to onClick. */
 public class ServiceFragment_ViewBinding<T extends ServiceFragment> implements Unbinder {
   protected T target;
 
