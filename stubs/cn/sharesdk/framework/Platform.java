@@ -6,10 +6,7 @@ import android.os.Looper;
 
 import java.util.HashMap;
 
-/**
- * A social platform to share to. {@link #share(ShareParams)} sends nothing: it records the params
- * as ShareSDK's last share and tells the listener onComplete, on the main thread.
- */
+/** A social platform to share to. */
 public abstract class Platform {
 
     public static final int ACTION_SHARE = 9;

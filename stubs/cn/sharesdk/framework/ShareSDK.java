@@ -7,10 +7,7 @@ import cn.sharesdk.tencent.qzone.QZone;
 import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
-/**
- * Entry point: {@link #getPlatform(String)} finds a platform by its NAME. The last share made
- * through any platform is kept here so a test can read it.
- */
+/** Entry point: {@link #getPlatform(String)} finds a platform by its NAME. */
 public class ShareSDK {
 
     private static volatile String lastSharePlatform;

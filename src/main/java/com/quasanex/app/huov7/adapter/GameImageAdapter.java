@@ -11,10 +11,7 @@ import com.liang530.utils.GlideDisplay;
 
 import java.util.List;
 
-/**
- * The horizontal strip of a game's screenshots. The list is kept by reference: the owner adds
- * urls and calls notifyDataSetChanged.
- */
+/** The horizontal strip of a game's screenshots. */
 public class GameImageAdapter extends RecyclerView.Adapter<GameImageAdapter.ViewHolder> {
 
     private List<String> imageUrls;

@@ -25,11 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * The game package downloads: one task per game, run by FileDownloader, saved between runs and
- * listed by DownloadManagerActivity. Listeners hear each change of a task on the main thread
- * (FileDownloader calls back there).
- */
+/** The game package downloads: one task per game, run by FileDownloader. */
 public class TasksManager {
     private static final String TAG = "TasksManager";
     private static final String PREFS = "down_tasks";
@@ -59,10 +55,7 @@ public class TasksManager {
     private TasksManager() {
     }
 
-    /**
-     * Loads the saved tasks once per application. A task that was running when the app last
-     * stopped is paused now, and a finished one whose file is gone starts over.
-     */
+    /** Loads the saved tasks once per application. */
     public void init() {
         Context context = BaseApplication.getInstance();
         if (context == null || context == loadedFor) {
@@ -127,10 +120,7 @@ public class TasksManager {
         listeners.remove(listener);
     }
 
-    /**
-     * Starts (or resumes) the download of a game's package to the app's apk folder. A second call
-     * while it runs changes nothing.
-     */
+    /** Starts (or resumes) the download of a game's package to the app's apk folder. */
     public TasksManagerModel start(String gameId, String gameName, String icon, String url) {
         init();
         TasksManagerModel model = getTaskByGameId(gameId);
@@ -174,10 +164,7 @@ public class TasksManager {
         }
     }
 
-    /**
-     * Hands a finished package to the system installer and keeps the record in
-     * AileApplication.getInstallRecords(). A package that is gone is downloaded again.
-     */
+    /** Hands a finished package to the system installer and keeps the record in AileApplication.getInstallRecords(). */
     public void install(Context context, TasksManagerModel model) {
         File apk = model.getPath() == null ? null : new File(model.getPath());
         if (apk == null || !apk.exists()) {
@@ -238,9 +225,7 @@ public class TasksManager {
         }
     }
 
-    /**
-     * Writes one callback of FileDownloader into the task's model; the game id is the task's tag.
-     */
+    /** Writes one callback of FileDownloader into the task's model; */
     private void update(BaseDownloadTask task, int status, long soFar, long total) {
         TasksManagerModel model = getTaskByGameId((String) task.getTag());
         if (model == null) {

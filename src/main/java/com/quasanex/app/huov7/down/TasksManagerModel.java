@@ -1,9 +1,6 @@
 package com.quasanex.app.huov7.down;
 
-/**
- * One game package download kept by TasksManager: which game, where from and to, and how far it
- * got. Saved as JSON between runs.
- */
+/** One game package download kept by TasksManager: which game, where from and to, and how far it got. */
 public class TasksManagerModel {
     public static final int STATUS_NONE = 0;
     public static final int STATUS_PENDING = 1;
@@ -95,9 +92,7 @@ public class TasksManagerModel {
         this.total = total;
     }
 
-    /**
-     * Whole percent done, 0 while the size is unknown.
-     */
+    /** Whole percent done, 0 while the size is unknown. */
     public int getPercent() {
         if (total <= 0) {
             return status == STATUS_COMPLETED ? 100 : 0;
@@ -105,9 +100,7 @@ public class TasksManagerModel {
         return (int) (soFar * 100 / total);
     }
 
-    /**
-     * The text a download button shows for this state.
-     */
+    /** The text a download button shows for this state. */
     public String getStatusText() {
         switch (status) {
             case STATUS_PENDING:

@@ -2,9 +2,7 @@ package com.quasanex.app.huov7.model;
 
 import com.game.sdk.domain.BaseRequestBean;
 
-/**
- * Request of user/gift/add: claims a code of one gift for the logged-in user.
- */
+/** Request of user/gift/add: claims a code of one gift for the logged-in user. */
 public class ApplyGiftRequestBean extends BaseRequestBean {
     private String giftid;
 

@@ -1,8 +1,6 @@
 package com.quasanex.app.huov7.model;
 
-/**
- * Answer of coupon/detail: the envelope with one voucher of a game in data.
- */
+/** Answer of coupon/detail: the envelope with one voucher of a game in data. */
 public class CouponDetailBean {
     private int code;
     private String msg;

@@ -1,9 +1,6 @@
 package com.quasanex.app.huov7.model;
 
-/**
- * Answer of game/detail: the envelope with one game in data. A missing data means the game was not
- * found, which the detail screen shows as a failed load.
- */
+/** Answer of game/detail: the envelope with one game in data. */
 public class GameDetail {
     private int code;
     private String msg;

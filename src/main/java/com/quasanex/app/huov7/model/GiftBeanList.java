@@ -2,10 +2,7 @@ package com.quasanex.app.huov7.model;
 
 import java.util.List;
 
-/**
- * Answer of gift/list: the envelope with a page of gifts of one game in data.list, count being the
- * total number of gifts.
- */
+/** Answer of gift/list: the envelope with a page of gifts of one game in data.list. */
 public class GiftBeanList {
     private int code;
     private String msg;

@@ -1,8 +1,6 @@
 package com.quasanex.app.huov7.model;
 
-/**
- * Answer of gift/detail: the envelope with one gift in data.
- */
+/** Answer of gift/detail: the envelope with one gift in data. */
 public class GiftDetailBean {
     private int code;
     private String msg;

@@ -1,9 +1,6 @@
 package com.quasanex.app.huov7.model;
 
-/**
- * One gift of a game. giftcode is empty until the user has claimed it (gift/list sends the code
- * the user already holds); user/gift/add and gift/detail answer with the same fields.
- */
+/** One gift of a game. */
 public class GiftListItem {
     private String giftid;
     private String gameid;

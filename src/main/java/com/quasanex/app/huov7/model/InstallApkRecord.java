@@ -1,9 +1,6 @@
 package com.quasanex.app.huov7.model;
 
-/**
- * A downloaded game package handed to the system installer, kept in
- * AileApplication.getInstallRecords() under its game id.
- */
+/** A downloaded game package handed to the system installer, kept in AileApplication.getInstallRecords. */
 public class InstallApkRecord {
     private String gameId;
     private String gameName;

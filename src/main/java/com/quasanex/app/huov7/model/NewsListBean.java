@@ -2,10 +2,7 @@ package com.quasanex.app.huov7.model;
 
 import java.util.List;
 
-/**
- * Answer of news/list: the envelope with a page of news items in data.list. Each item opens as
- * the web page news/webdetail/{id}.
- */
+/** Answer of news/list: the envelope with a page of news items in data.list. */
 public class NewsListBean {
     private int code;
     private String msg;

@@ -1,9 +1,6 @@
 package com.quasanex.app.huov7.model;
 
-/**
- * Answer of share/detail (needs login: the link carries the user's invite code): the envelope with
- * the link and text to share, and the user's invite figures for the invite page.
- */
+/** Answer of share/detail (needs login: the link carries the user's invite code). */
 public class ShareResultBean {
     private int code;
     private String msg;

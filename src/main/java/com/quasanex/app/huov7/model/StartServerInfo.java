@@ -1,8 +1,6 @@
 package com.quasanex.app.huov7.model;
 
-/**
- * One server of a game in game/detail's serlist: its name and its opening time as shown.
- */
+/** One server of a game in game/detail's serlist: its name and its opening time as shown. */
 public class StartServerInfo {
     private String sername;
     private String starttime;

@@ -1,9 +1,6 @@
 package com.quasanex.app.huov7.sharesdk;
 
-/**
- * What to share and where: the text, title and links, the icon shown with them, and the NAME of
- * the ShareSDK platform (e.g. Wechat.NAME).
- */
+/** What to share and where: the text, title and links, the icon shown with them. */
 public class ShareDataEvent {
     public String text;
     public String title;

@@ -14,10 +14,7 @@ import com.liang530.log.L;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/**
- * Hands a ShareDataEvent to its ShareSDK platform; the listener hears the outcome. The share tag
- * names what the next shares are for (e.g. "邀请好友") and goes with them as the site.
- */
+/** Hands a ShareDataEvent to its ShareSDK platform; */
 public class ShareUtil {
     private static final String TAG = "ShareUtil";
     private static String shareTag = "";
@@ -26,9 +23,7 @@ public class ShareUtil {
         shareTag = tag == null ? "" : tag;
     }
 
-    /**
-     * An unknown platform name is reported to the listener as an error; nothing is shared then.
-     */
+    /** An unknown platform name is reported to the listener as an error; */
     public void share(Context context, ShareDataEvent data, PlatformActionListener listener) {
         Platform platform = ShareSDK.getPlatform(data.platform);
         if (platform == null) {
@@ -54,10 +49,7 @@ public class ShareUtil {
         platform.share(params);
     }
 
-    /**
-     * The platforms take an image as a file, so the icon is written once to the cache folder. Null
-     * when there is no icon or it cannot be written.
-     */
+    /** The platforms take an image as a file, so the icon is written once to the cache folder. */
     private String saveIcon(Context context, int iconResId) {
         if (iconResId == 0 || context == null) {
             return null;

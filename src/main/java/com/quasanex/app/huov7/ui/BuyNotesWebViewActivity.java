@@ -3,9 +3,7 @@ package com.quasanex.app.huov7.ui;
 import android.content.Context;
 import android.content.Intent;
 
-/**
- * The trade notice page (news/buyNotes) in the app's web screen.
- */
+/** The trade notice page (news/buyNotes) in the app's web screen. */
 public class BuyNotesWebViewActivity extends WebViewActivity {
 
     public static void start(Context context, String title, String url) {

@@ -19,10 +19,7 @@ import com.kymjs.rxvolley.client.HttpParams;
 import com.liang530.rxvolley.HttpJsonCallBackDialog;
 import com.liang530.rxvolley.NetRequest;
 
-/**
- * One voucher, loaded from coupon/detail by the "couponId" extra: its value, the charge it needs,
- * its game and validity.
- */
+/** One voucher, loaded from coupon/detail by the "couponId" extra: its value, the charge it needs. */
 public class CouponDetailActivity extends ImmerseActivity {
 
     @BindView(R.id.iv_titleLeft)

@@ -24,10 +24,7 @@ import com.liang530.utils.GlideDisplay;
 
 import java.util.List;
 
-/**
- * The list of game package downloads of TasksManager, newest first, each with its progress and
- * an action for its state: pause, continue or retry, install. Rows follow the tasks live.
- */
+/** The list of game package downloads of TasksManager, newest first. */
 public class DownloadManagerActivity extends ImmerseActivity implements TasksManager.OnTaskChangeListener {
 
     @BindView(R.id.iv_titleLeft)

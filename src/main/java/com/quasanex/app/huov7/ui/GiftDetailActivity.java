@@ -31,10 +31,7 @@ import com.liang530.rxvolley.NetRequest;
 import com.liang530.utils.BaseAppUtil;
 import com.liang530.utils.GlideDisplay;
 
-/**
- * One gift of a game, loaded from gift/detail by the "giftId" extra: its content, how to use it,
- * what is left, and a button that claims a code (user/gift/add) or copies the one held.
- */
+/** One gift of a game, loaded from gift/detail by the "giftId" extra: its content, how to use it. */
 public class GiftDetailActivity extends ImmerseActivity {
 
     @BindView(R.id.iv_titleLeft)
@@ -119,9 +116,7 @@ public class GiftDetailActivity extends ImmerseActivity {
         showApplyButton();
     }
 
-    /**
-     * Like the gift rows: an empty code means not claimed yet.
-     */
+    /** Like the gift rows: an empty code means not claimed yet. */
     private void showApplyButton() {
         tvApply.setText(TextUtils.isEmpty(gift.getGiftcode()) ? "领取" : "复制");
     }

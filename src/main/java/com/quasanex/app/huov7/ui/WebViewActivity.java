@@ -20,10 +20,7 @@ import butterknife.OnClick;
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.base.ImmerseActivity;
 
-/**
- * A web page with its title: a url, a url posted with a form body, or html content. Opened for a
- * game (news of that game), it offers the way to the game's detail at the bottom.
- */
+/** A web page with its title: a url, a url posted with a form body, or html content. */
 public class WebViewActivity extends ImmerseActivity {
     private static final String EXTRA_TITLE = "title";
     private static final String EXTRA_URL = "url";
@@ -63,9 +60,7 @@ public class WebViewActivity extends ImmerseActivity {
         context.startActivity(intent);
     }
 
-    /**
-     * The url is loaded with a POST of postData, an url-encoded form body.
-     */
+    /** The url is loaded with a POST of postData, an url-encoded form body. */
     public static void startWithPostData(Context context, String title, String url, String postData) {
         Intent intent = new Intent(context, WebViewActivity.class);
         intent.putExtra(EXTRA_TITLE, title);

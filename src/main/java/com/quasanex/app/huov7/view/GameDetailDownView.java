@@ -23,11 +23,7 @@ import com.quasanex.app.huov7.model.GameBean;
 import com.quasanex.app.huov7.share.ui.MakeMoneyActivity;
 import com.liang530.log.T;
 
-/**
- * The bottom bar of the game detail: a download button that shows the state of the game's package
- * (download, progress, continue, install, open) and a share button. A tap on the button acts on
- * that state through TasksManager; the state follows the task while the view is attached.
- */
+/** The bottom bar of the game detail. */
 public class GameDetailDownView extends FrameLayout implements TasksManager.OnTaskChangeListener {
 
     @BindView(R.id.pb_down)
@@ -55,9 +51,7 @@ public class GameDetailDownView extends FrameLayout implements TasksManager.OnTa
         showState();
     }
 
-    /**
-     * Shows the state of this game's package; until this is called the button does nothing.
-     */
+    /** Shows the state of this game's package; */
     public void setGameBean(GameBean gameBean) {
         this.gameBean = gameBean;
         showState();
@@ -102,9 +96,7 @@ public class GameDetailDownView extends FrameLayout implements TasksManager.OnTa
         }
     }
 
-    /**
-     * The package url of the game; a path without a scheme is on the platform's server.
-     */
+    /** The package url of the game; */
     private String downloadUrl() {
         String link = gameBean.getDownlink();
         if (TextUtils.isEmpty(link)) {

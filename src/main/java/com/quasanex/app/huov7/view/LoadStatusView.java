@@ -8,10 +8,7 @@ import android.widget.FrameLayout;
 
 import com.quasanex.app.huov7.R;
 
-/**
- * Covers a page while its data loads: a loading state, a failed state whose tap retries through
- * the OnLoadRefreshListener, and the success state in which the view is gone.
- */
+/** Covers a page while its data loads: a loading state. */
 public class LoadStatusView extends FrameLayout {
 
     public interface OnLoadRefreshListener {

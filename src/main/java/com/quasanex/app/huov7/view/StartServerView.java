@@ -7,9 +7,7 @@ import android.widget.TextView;
 
 import com.quasanex.app.huov7.R;
 
-/**
- * One row of a game's server list: the opening time and the server name.
- */
+/** One row of a game's server list: the opening time and the server name. */
 public class StartServerView extends LinearLayout {
 
     private TextView tvServerTime;

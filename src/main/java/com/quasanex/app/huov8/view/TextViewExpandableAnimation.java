@@ -11,10 +11,7 @@ import android.widget.TextView;
 
 import com.quasanex.app.huov7.R;
 
-/**
- * A text folded to a few lines with a "展开" toggle; a tap on the toggle animates the text open to
- * its full height, and a second tap folds it again. The toggle is hidden while the text fits.
- */
+/** A text folded to a few lines with a "展开" toggle; */
 public class TextViewExpandableAnimation extends LinearLayout {
 
     private static final int COLLAPSED_LINES = 3;
@@ -46,9 +43,7 @@ public class TextViewExpandableAnimation extends LinearLayout {
         });
     }
 
-    /**
-     * Shows the text folded; a null text shows nothing.
-     */
+    /** Shows the text folded; */
     public void setText(CharSequence text) {
         expanded = false;
         tvContent.setText(text == null ? "" : text);

@@ -14,9 +14,7 @@ import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.base.ImmerseActivity;
 import com.quasanex.app.huov7.share.ui.fragment.MainMakeMoneyFragment;
 
-/**
- * The invite page ("邀请赚钱"): a title bar over MainMakeMoneyFragment.
- */
+/** The invite page ("邀请赚钱"): a title bar over MainMakeMoneyFragment. */
 public class MakeMoneyActivity extends ImmerseActivity {
 
     @BindView(R.id.iv_titleLeft)

@@ -7,10 +7,7 @@ import android.support.v7.app.AlertDialog;
 import com.liang530.log.T;
 import com.liang530.utils.BaseAppUtil;
 
-/**
- * Shows a claimed gift code with a button that copies it. gameId names the game the code is for;
- * the dialog does not use it. The dismiss listener (may be null) hears the dialog close.
- */
+/** Shows a claimed gift code with a button that copies it. */
 public class DialogGiftUtil {
 
     public AlertDialog showGiftDialog(final Context context, final String giftCode, String gameId,

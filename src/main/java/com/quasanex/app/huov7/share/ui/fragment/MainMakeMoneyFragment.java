@@ -37,11 +37,7 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
 
-/**
- * The invite page: the user's invite income and friends from share/detail, an invite button that
- * lets the user pick where to share (posted as a ShareOptionEvent for the screen that opened this
- * page, e.g. the game detail) and the income record.
- */
+/** The invite page: the user's invite income and friends from share/detail. */
 public class MainMakeMoneyFragment extends AutoLazyFragment {
     /** The picker's rows, in the order of ShareOptionEvent.type 1..6. */
     private static final String[] SHARE_OPTIONS = {"新浪微博", "微信好友", "微信朋友圈", "QQ好友", "QQ空间", "复制链接"};
