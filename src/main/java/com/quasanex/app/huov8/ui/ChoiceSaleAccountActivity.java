@@ -213,11 +213,11 @@ public class ChoiceSaleAccountActivity extends ImmerseActivity {
         //提交前先请求用户信息，未绑定手机号则不能发起交易
         BaseRequestBean baseRequestBean = new BaseRequestBean();
         HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(baseRequestBean));
-        HttpCallbackDecode<UserInfoResultBean> httpCallbackDecode = new HttpCallbackDecode(
+        HttpCallbackDecode<UserInfoResultBean> httpCallbackDecode = new HttpCallbackDecode<UserInfoResultBean>(
                 mActivity, httpParamsBuild.getAuthkey()) {
             @Override
-            public void onDataSuccess(Object data) {
-                handleUserInfo((UserInfoResultBean) data);
+            public void onDataSuccess(UserInfoResultBean data) {
+                handleUserInfo(data);
             }
 
             @Override
