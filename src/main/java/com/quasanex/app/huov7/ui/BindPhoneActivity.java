@@ -18,7 +18,7 @@ import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.base.ImmerseActivity;
 import com.quasanex.app.huov7.http.AppApi;
 import com.quasanex.app.huov7.model.BindPhoneRequestBean;
-import com.quasanex.app.huov7.model.SmsSendRequestBean;
+import com.quasanex.app.huov8.view.SendVerifyDialogUtil;
 import com.game.sdk.http.HttpCallbackDecode;
 import com.game.sdk.http.HttpParamsBuild;
 import com.game.sdk.util.GsonUtil;
@@ -72,43 +72,7 @@ public class BindPhoneActivity extends ImmerseActivity {
             T.show(mContext, "请输入正确的手机号");
             return;
         }
-        SmsSendRequestBean requestBean = new SmsSendRequestBean();
-        requestBean.setMobile(mobile);
-        requestBean.setSmstype(SmsSendRequestBean.TYPE_BIND);
-        HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(requestBean));
-        HttpCallbackDecode<String> httpCallback = new HttpCallbackDecode<String>(mContext, httpParamsBuild.getAuthkey()) {
-            @Override
-            public void onDataSuccess(String data) {
-                T.show(mContext, "验证码已发送");
-                startCountDown();
-            }
-
-            @Override
-            public void onFailure(String code, String msg) {
-                T.show(mContext, msg);
-            }
-        };
-        httpCallback.setShowTs(false);
-        httpCallback.setLoadingCancel(false);
-        httpCallback.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("sms/send"), httpParamsBuild.getHttpParams(), httpCallback);
-    }
-
-    private void startCountDown() {
-        btnCode.setEnabled(false);
-        countDownTimer = new CountDownTimer(60000, 1000) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                btnCode.setText(millisUntilFinished / 1000 + "秒");
-            }
-
-            @Override
-            public void onFinish() {
-                btnCode.setEnabled(true);
-                btnCode.setText("获取验证码");
-            }
-        };
-        countDownTimer.start();
+        countDownTimer = SendVerifyDialogUtil.sendCode(this, mobile, SendVerifyDialogUtil.SMS_TYPE_BIND, btnCode);
     }
 
     private void submitBind() {

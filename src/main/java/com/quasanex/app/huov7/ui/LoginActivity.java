@@ -1,5 +1,6 @@
 package com.quasanex.app.huov7.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,6 +20,7 @@ import com.quasanex.app.huov7.base.ImmerseActivity;
 import com.quasanex.app.huov7.http.AppApi;
 import com.quasanex.app.huov7.model.LoginRequestBean;
 import com.quasanex.app.huov7.model.LoginResultBean;
+import com.game.sdk.domain.BaseRequestBean;
 import com.game.sdk.http.HttpNoLoginCallbackDecode;
 import com.game.sdk.http.HttpParamsBuild;
 import com.game.sdk.util.GsonUtil;
@@ -88,33 +90,32 @@ public class LoginActivity extends ImmerseActivity {
         LoginRequestBean requestBean = new LoginRequestBean();
         requestBean.setUsername(account);
         requestBean.setPassword(password);
+        postLogin(this, "user/login", requestBean, "登录成功");
+    }
+
+    /** Posts user/login or user/phone/register; a login answer is stored, told with okText and closes the activity. */
+    static void postLogin(final Activity activity, String path, BaseRequestBean requestBean, final String okText) {
         HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(requestBean));
-        HttpNoLoginCallbackDecode<LoginResultBean> httpCallback = new HttpNoLoginCallbackDecode<LoginResultBean>(mContext, httpParamsBuild.getAuthkey()) {
+        HttpNoLoginCallbackDecode<LoginResultBean> httpCallback = new HttpNoLoginCallbackDecode<LoginResultBean>(activity, httpParamsBuild.getAuthkey()) {
             @Override
             public void onDataSuccess(LoginResultBean data) {
-                onLoginSuccess(LoginActivity.this, data);
-                T.show(mContext, "登录成功");
-                finish();
+                if (data != null) {
+                    LoginControl.saveToken(data.getUser_token());
+                    LoginControl.saveUserInfo(GsonUtil.getGson().toJson(data));
+                }
+                T.show(activity, okText);
+                activity.finish();
             }
 
             @Override
             public void onFailure(String code, String msg) {
                 // A wrong account or password: the server's message, e.g. "密码错误".
-                T.show(mContext, msg);
+                T.show(activity, msg);
             }
         };
         httpCallback.setShowTs(false);
         httpCallback.setLoadingCancel(false);
         httpCallback.setShowLoading(true);
-        RxVolley.a(AppApi.getUrl("user/login"), httpParamsBuild.getHttpParams(), httpCallback);
-    }
-
-    /** Stores a login (from user/login or user/phone/register). */
-    static void onLoginSuccess(Context context, LoginResultBean data) {
-        if (data == null) {
-            return;
-        }
-        LoginControl.saveToken(data.getUser_token());
-        LoginControl.saveUserInfo(GsonUtil.getGson().toJson(data));
+        RxVolley.a(AppApi.getUrl(path), httpParamsBuild.getHttpParams(), httpCallback);
     }
 }

@@ -21,13 +21,8 @@ import butterknife.OnClick;
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.base.ImmerseActivity;
 import com.quasanex.app.huov7.http.AppApi;
-import com.quasanex.app.huov7.model.LoginResultBean;
 import com.quasanex.app.huov7.model.PhoneRegisterRequestBean;
-import com.quasanex.app.huov7.model.SmsSendRequestBean;
-import com.game.sdk.http.HttpNoLoginCallbackDecode;
-import com.game.sdk.http.HttpParamsBuild;
-import com.game.sdk.util.GsonUtil;
-import com.kymjs.rxvolley.RxVolley;
+import com.quasanex.app.huov8.view.SendVerifyDialogUtil;
 import com.liang530.log.T;
 
 /** 手机注册: the phone number is the account. */
@@ -124,43 +119,7 @@ public class PhoneRegisterActivityV1 extends ImmerseActivity {
             T.show(mContext, "请输入正确的手机号");
             return;
         }
-        SmsSendRequestBean requestBean = new SmsSendRequestBean();
-        requestBean.setMobile(mobile);
-        requestBean.setSmstype(SmsSendRequestBean.TYPE_REGISTER);
-        HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(requestBean));
-        HttpNoLoginCallbackDecode<String> httpCallback = new HttpNoLoginCallbackDecode<String>(mContext, httpParamsBuild.getAuthkey()) {
-            @Override
-            public void onDataSuccess(String data) {
-                T.show(mContext, "验证码已发送");
-                startCountDown();
-            }
-
-            @Override
-            public void onFailure(String code, String msg) {
-                T.show(mContext, msg);
-            }
-        };
-        httpCallback.setShowTs(false);
-        httpCallback.setLoadingCancel(false);
-        httpCallback.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("sms/send"), httpParamsBuild.getHttpParams(), httpCallback);
-    }
-
-    private void startCountDown() {
-        huoSdkBtnCode.setEnabled(false);
-        countDownTimer = new CountDownTimer(60000, 1000) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                huoSdkBtnCode.setText(millisUntilFinished / 1000 + "秒");
-            }
-
-            @Override
-            public void onFinish() {
-                huoSdkBtnCode.setEnabled(true);
-                huoSdkBtnCode.setText("获取验证码");
-            }
-        };
-        countDownTimer.start();
+        countDownTimer = SendVerifyDialogUtil.sendCode(this, mobile, SendVerifyDialogUtil.SMS_TYPE_REGISTER, huoSdkBtnCode);
     }
 
     private void submitRegister() {
@@ -187,24 +146,7 @@ public class PhoneRegisterActivityV1 extends ImmerseActivity {
         requestBean.setMobile(mobile);
         requestBean.setPassword(password);
         requestBean.setSmscode(code);
-        HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(requestBean));
-        HttpNoLoginCallbackDecode<LoginResultBean> httpCallback = new HttpNoLoginCallbackDecode<LoginResultBean>(mContext, httpParamsBuild.getAuthkey()) {
-            @Override
-            public void onDataSuccess(LoginResultBean data) {
-                LoginActivity.onLoginSuccess(PhoneRegisterActivityV1.this, data);
-                T.show(mContext, "注册成功");
-                finish();
-            }
-
-            @Override
-            public void onFailure(String code, String msg) {
-                T.show(mContext, msg);
-            }
-        };
-        httpCallback.setShowTs(false);
-        httpCallback.setLoadingCancel(false);
-        httpCallback.setShowLoading(true);
-        RxVolley.a(AppApi.getUrl("user/phone/register"), httpParamsBuild.getHttpParams(), httpCallback);
+        LoginActivity.postLogin(this, "user/phone/register", requestBean, "注册成功");
     }
 
     @Override

@@ -20,7 +20,9 @@ import com.liang530.rxvolley.NetRequest;
 
 /** Asks for the SMS code sent to the bound phone before a trade post; */
 public class SendVerifyDialogUtil {
-    /** smstype of a trade confirmation code. */
+    /** smstype of sms/send: register, bind a phone, trade confirmation. */
+    public static final String SMS_TYPE_REGISTER = "1";
+    public static final String SMS_TYPE_BIND = "2";
     public static final String SMS_TYPE_DEAL = "3";
 
     private Dialog dialog;
@@ -43,7 +45,7 @@ public class SendVerifyDialogUtil {
         tvSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                sendCode(activity, mobile, tvSend);
+                countDownTimer = sendCode(activity, mobile, SMS_TYPE_DEAL, tvSend);
             }
         });
         tvCancel.setOnClickListener(new View.OnClickListener() {
@@ -69,29 +71,9 @@ public class SendVerifyDialogUtil {
         dialog.show();
     }
 
-    private void sendCode(final Activity activity, String mobile, final TextView tvSend) {
-        HttpParams httpParams = AppApi.getCommonHttpParams("sms/send");
-        httpParams.b("mobile", mobile);
-        httpParams.b("smstype", SMS_TYPE_DEAL);
-        tvSend.setEnabled(false);
-        NetRequest.request(activity).setParams(httpParams).setShowDialog(false)
-                .post(AppApi.getUrl("sms/send"), new HttpJsonCallBackDialog<ResultBean>() {
-                    @Override
-                    public void onDataSuccess(ResultBean data) {
-                        T.show(activity, "验证码已发送");
-                        startCountDown(tvSend);
-                    }
-
-                    @Override
-                    public void onFailure(int errorNo, String strMsg, String json) {
-                        T.show(activity, "验证码发送失败 " + strMsg);
-                        tvSend.setEnabled(true);
-                    }
-                });
-    }
-
-    private void startCountDown(final TextView tvSend) {
-        countDownTimer = new CountDownTimer(60 * 1000, 1000) {
+    /** Posts sms/send for the mobile and smsType, then counts 60 seconds down on tvSend; cancel the returned timer on leaving. */
+    public static CountDownTimer sendCode(final Activity activity, String mobile, String smsType, final TextView tvSend) {
+        final CountDownTimer countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 tvSend.setText((millisUntilFinished / 1000) + "秒后重发");
@@ -103,7 +85,25 @@ public class SendVerifyDialogUtil {
                 tvSend.setEnabled(true);
             }
         };
-        countDownTimer.start();
+        HttpParams httpParams = AppApi.getCommonHttpParams("sms/send");
+        httpParams.b("mobile", mobile);
+        httpParams.b("smstype", smsType);
+        tvSend.setEnabled(false);
+        NetRequest.request(activity).setParams(httpParams).setShowDialog(false)
+                .post(AppApi.getUrl("sms/send"), new HttpJsonCallBackDialog<ResultBean>() {
+                    @Override
+                    public void onDataSuccess(ResultBean data) {
+                        T.show(activity, "验证码已发送");
+                        countDownTimer.start();
+                    }
+
+                    @Override
+                    public void onFailure(int errorNo, String strMsg, String json) {
+                        T.show(activity, "验证码发送失败 " + strMsg);
+                        tvSend.setEnabled(true);
+                    }
+                });
+        return countDownTimer;
     }
 
     public void dismiss() {

@@ -18,6 +18,17 @@ import java.util.List;
 /** Rows of the rebate application records: game, server and role, amount, time and state. */
 public class ApplyRecordRcyAadapter extends RecyclerView.Adapter<ApplyRecordRcyAadapter.ViewHolder> {
     private List<GameRebateOrderListResualtBean.ListBean> data = new ArrayList<>();
+    /** Rows of charge orders instead (OrderListRcyAadapter): the order number in place of the game. */
+    private boolean orders;
+    private boolean showStatus = true;
+
+    public ApplyRecordRcyAadapter() {
+    }
+
+    ApplyRecordRcyAadapter(boolean orders, boolean showStatus) {
+        this.orders = orders;
+        this.showStatus = showStatus;
+    }
 
     public List<GameRebateOrderListResualtBean.ListBean> getData() {
         return data;
@@ -32,10 +43,11 @@ public class ApplyRecordRcyAadapter extends RecyclerView.Adapter<ApplyRecordRcyA
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         GameRebateOrderListResualtBean.ListBean bean = data.get(position);
-        holder.tvGameName.setText(bean.getGamename());
+        holder.tvGameName.setText(orders ? "订单号：" + bean.getOrder_id() : bean.getGamename());
         holder.tvServerRole.setText(bean.getServer_name() + " / " + bean.getRole_name());
         holder.tvMoney.setText(bean.getReal_amount() + "元");
         holder.tvTime.setText(bean.getCreate_time());
+        holder.tvStatus.setVisibility(showStatus ? View.VISIBLE : View.GONE);
         holder.tvStatus.setText(statusText(bean.getStatus()));
     }
 
