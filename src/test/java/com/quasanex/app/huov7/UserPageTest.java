@@ -120,6 +120,17 @@ public class UserPageTest extends AppTestBase {
         awaitRequest("user/login");
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(AppLoginControl.isLogin());
+        Activity reg = next(click(login, tv_register), PhoneRegisterActivityV1.class);
+        click(fill(reg, huo_sdk_et_account, "13900000000", huo_sdk_et_pwd, "abc123"), huo_sdk_btn_code);
+        awaitRequest("sms/send");
+        click(click(fill(reg, huo_sdk_et_code, "6688"), iv_check), btn_submit);
+        assertEquals("请先同意用户协议", ShadowToast.getTextOfLatestToast());
+        click(click(reg, iv_check), btn_submit);
+        awaitRequest("user/phone/register");
+        assertEquals("13900000000|abc123|6688", sent("user/phone/register", "mobile", "password", "smscode"));
+        assertEquals("13900000000|1", sent("sms/send", "mobile", "smstype"));
+        assertEquals("tok-1002", LoginControl.getToken());
+        LoginControl.clearLogin();
         StubServer.clearRequests();
         click(fill(login, et_pwd, "123456"), btn_login);
         awaitRequest("user/login");
