@@ -112,7 +112,7 @@ public class UserPageTest extends AppTestBase {
         assertTrue(click(mine, iv_back).isFinishing());
     }
 
-    /** Login: a wrong password shows the stand-in's message, the right one logs in. */
+    /** Login: a wrong password shows the stand-in's message; registering needs the agreement and logs in; the right password logs in. */
     @Test
     public void loginFromUserPage() {
         Activity login = next(click(mine(""), rl_account_manage), LoginActivity.class);
