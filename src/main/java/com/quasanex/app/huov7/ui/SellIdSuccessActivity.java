@@ -18,8 +18,6 @@ import com.kymjs.rxvolley.client.HttpParams;
 import com.liang530.rxvolley.HttpJsonCallBackDialog;
 import com.liang530.rxvolley.NetRequest;
 
-import org.greenrobot.eventbus.EventBus;
-
 /**
  * Screen shown after a purchase; it reloads the account detail on every resume and offers a back
  * action.
@@ -37,7 +35,6 @@ public class SellIdSuccessActivity extends ImmerseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sell_success);
         ButterKnife.bind(this);
-        EventBus.getDefault().register(this);
         // Missing "id" extra falls back to 0, which is still sent to the detail request unchanged.
         accountId = getIntent().getIntExtra("id", 0);
         showSuccessTitle();
