@@ -178,7 +178,7 @@ public class StubServer {
         }
     }
 
-    /** <path>.json (maybe with cases), else <path> or the first <path>.<ext>, else 404. */
+    /** <path>.json (maybe with cases; {host} stands for this server), else <path> or the first <path>.<ext>, else 404. */
     private static void reply(HttpExchange ex, Request r) throws IOException {
         String path = r.path;
         boolean bad = path.isEmpty() || path.contains("..");
@@ -186,7 +186,8 @@ public class StubServer {
         File[] raw = bad || json.isFile() ? null : exact.isFile() ? new File[] {exact}
                 : exact.getParentFile().listFiles(f -> f.isFile() && f.getName().startsWith(exact.getName() + "."));
         if (!bad && json.isFile()) {
-            send(ex, 200, JSON, choose(new String(Files.readAllBytes(json.toPath()), UTF_8), r.params));
+            send(ex, 200, JSON, choose(new String(Files.readAllBytes(json.toPath()), UTF_8), r.params)
+                    .replace("{host}", "http://127.0.0.1:" + getPort()));
         } else if (raw != null && raw.length > 0) {
             Arrays.sort(raw);
             send(ex, 200, contentType(raw[0].getName()), Files.readAllBytes(raw[0].toPath()));

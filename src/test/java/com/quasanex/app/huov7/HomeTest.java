@@ -6,6 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
+import com.game.sdk.SdkConstant;
 import com.liang530.views.convenientbanner.ConvenientBanner;
 import com.quasanex.app.huov7.ui.*;
 
@@ -142,7 +143,7 @@ public class HomeTest extends AppTestBase {
         click(bannerPage(0));
         assertEquals("1001", next(main, GameDetailV5Activity.class).getStringExtra("gameId"));
         click(bannerPage(1));
-        assertEquals("http://127.0.0.1:18765/slide/summer", next(main, WebViewActivity.class).getStringExtra("url"));
+        assertEquals(SdkConstant.BASE_URL + "slide/summer", next(main, WebViewActivity.class).getStringExtra("url"));
         click(bannerPage(2));
         assertTrue(next(main, WebViewActivity.class).getStringExtra("content").contains("游戏盒子使用指南"));
         tap(root, "游戏中心");
