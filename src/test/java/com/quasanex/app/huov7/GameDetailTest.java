@@ -18,17 +18,14 @@ import com.quasanex.app.huov7.rebate.ui.ApplyRebateActivity;
 import com.quasanex.app.huov7.share.ui.MakeMoneyActivity;
 import com.quasanex.app.huov7.ui.*;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import cn.sharesdk.framework.ShareSDK;
@@ -39,18 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 4: game detail, gifts, download, share, service. */
 public class GameDetailTest extends AppTestBase {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @After
-    public void closeScreens() {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (ActivityController<?> c : opened) c.pause().stop().destroy();
-    }
-
-    private <A extends Activity> A open(Class<A> cls, Intent intent) {
-        opened.add(Robolectric.buildActivity(cls, intent).setup());
-        return cls.cast(opened.get(opened.size() - 1).get());
-    }
 
     private static View find(View v, String text) {
         View f = v instanceof TextView && text.equals(((TextView) v).getText().toString()) ? v : null;
@@ -70,25 +55,15 @@ public class GameDetailTest extends AppTestBase {
         return a.getWindow().getDecorView();
     }
 
-    private static String param(String path, String name) {
-        return StubServer.getLastRequest(path).getParam(name);
-    }
-
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static Intent next(Activity a, Class<?> expected) {
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertEquals(expected.getName(), i.getComponent().getClassName());
-        return i;
     }
 
     private GameDetailV5Activity openDetail(String name) {
         MainActivity main = open(MainActivity.class, null);
         awaitRequest("game/list");
         click(find(root(main), name));
-        GameDetailV5Activity d = open(GameDetailV5Activity.class, next(main, GameDetailV5Activity.class));
+        GameDetailV5Activity d = open(GameDetailV5Activity.class, started(main, GameDetailV5Activity.class));
         awaitRequest("game/detail");
         awaitRequest("gift/list");
         return d;
@@ -108,9 +83,9 @@ public class GameDetailTest extends AppTestBase {
         assertTrue(texts(root(d)).containsAll(List.of("福利", "交易", "仙途66服", "猜你喜欢",
                 "单日累计充值50元以上可申请返利，返利比例为充值金额的20%，以仙玉形式发放。")));
         click(find(root(d), "《梦幻仙途》新服仙途66服开服庆典"));
-        assertTrue(next(d, WebViewActivity.class).getStringExtra("url").endsWith("news/webdetail/103"));
+        assertTrue(started(d, WebViewActivity.class).getStringExtra("url").endsWith("news/webdetail/103"));
         click(find(root(d), "申请返利"));
-        Intent apply = next(d, ApplyRebateActivity.class);
+        Intent apply = started(d, ApplyRebateActivity.class);
         assertEquals("1002 200", apply.getStringExtra("gameid") + " " + apply.getStringExtra("money"));
         click(find(d.findViewById(R.id.tablayout), "交易"));
         assertEquals(1, ((ViewPager) d.findViewById(R.id.viewpager)).getCurrentItem());
@@ -151,9 +126,9 @@ public class GameDetailTest extends AppTestBase {
         assertTrue(texts(code).toString().contains("礼包码：QX100201A7K9"));
         assertNotNull(find(row, "复制"));
         click(row);
-        assertEquals("10021", next(d, GiftDetailActivity.class).getStringExtra("giftId"));
+        assertEquals("10021", started(d, GiftDetailActivity.class).getStringExtra("giftId"));
         click(find(root(d), "我的礼包"));
-        next(d, MineGiftCouponListActivityNew.class);
+        started(d, MineGiftCouponListActivityNew.class);
     }
 
     /** The bottom bar downloads the package with FileDownloader, then installs it. */
@@ -174,7 +149,7 @@ public class GameDetailTest extends AppTestBase {
         assertEquals("application/vnd.android.package-archive", shadowOf(d).getNextStartedActivity().getType());
         assertTrue(((AileApplication) d.getApplication()).getInstallRecords().containsKey("1002"));
         click(d.findViewById(R.id.iv_downManager));
-        var list = open(DownloadManagerActivity.class, next(d, DownloadManagerActivity.class));
+        var list = open(DownloadManagerActivity.class, started(d, DownloadManagerActivity.class));
         assertTrue(texts(root(list)).contains("梦幻仙途"));
     }
 
@@ -186,7 +161,7 @@ public class GameDetailTest extends AppTestBase {
         awaitRequest("share/detail");
         assertEquals("tok-1001", param("share/detail", "user_token"));
         click(d.findViewById(R.id.iv_share));
-        var share = open(MakeMoneyActivity.class, next(d, MakeMoneyActivity.class));
+        var share = open(MakeMoneyActivity.class, started(d, MakeMoneyActivity.class));
         ShareSDK.clearLastShare();
         click(share.findViewById(R.id.tv_invite));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
@@ -200,9 +175,9 @@ public class GameDetailTest extends AppTestBase {
     public void opensServiceAndMoreServers() {
         var d = openDetail("龙城霸业");
         click(d.findViewById(R.id.iv_kefu));
-        next(d, ServiceActivity.class);
+        started(d, ServiceActivity.class);
         click(d.findViewById(R.id.tv_more_server));
-        Intent more = next(d, CommentFragmentActivity.class);
+        Intent more = started(d, CommentFragmentActivity.class);
         assertEquals("1 1001", more.getIntExtra("index", -1) + " " + more.getStringExtra("gameId"));
     }
 }

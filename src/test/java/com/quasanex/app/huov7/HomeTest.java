@@ -1,7 +1,5 @@
 package com.quasanex.app.huov7;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
@@ -10,40 +8,20 @@ import com.game.sdk.SdkConstant;
 import com.liang530.views.convenientbanner.ConvenientBanner;
 import com.quasanex.app.huov7.ui.*;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import stubserver.StubServer;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 @Config(qualifiers = "w400dp-h2000dp")
 public class HomeTest extends AppTestBase {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     private MainActivity main;
 
-    @After
-    public void closeScreens() {
-        for (int i = opened.size(); i-- > 0; ) {
-            opened.get(i).pause().stop().destroy();
-        }
-        EventBus.getDefault().removeAllStickyEvents();
-    }
-
-    private <T extends Activity> T open(Class<T> cls, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
 
     private View startMain() {
         main = open(MainActivity.class, null);
@@ -80,13 +58,6 @@ public class HomeTest extends AppTestBase {
 
     private static void awaitText(View root, String text) {
         await(() -> find(root, text) != null);
-    }
-
-    private static Intent next(Activity a, Class<?> cls) {
-        await(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     /** Waits until the list shows first above then. */
@@ -129,7 +100,7 @@ public class HomeTest extends AppTestBase {
         assertEquals(0, vp.getCurrentItem());
         assertTrue(main.findViewById(R.id.tv_tab_tj).isSelected());
         click(R.id.tv_tab_mine);
-        next(main, MainMineActivity.class);
+        started(main, MainMineActivity.class);
     }
 
     /** Recommend page rows from the stand-in; game row, banner (game, web page, guide) and option row taps. */
@@ -139,15 +110,15 @@ public class HomeTest extends AppTestBase {
         assertEquals("1", StubServer.getLastRequest("game/list").getParam("remd"));
         assertTrue(texts(root).containsAll(asList("游戏中心", "资讯", "赚钱", "梦幻仙途", "暑期必玩")));
         tap(root, "斗罗战魂");
-        assertEquals("1004", next(main, GameDetailV5Activity.class).getStringExtra("gameId"));
+        assertEquals("1004", started(main, GameDetailV5Activity.class).getStringExtra("gameId"));
         click(bannerPage(0));
-        assertEquals("1001", next(main, GameDetailV5Activity.class).getStringExtra("gameId"));
+        assertEquals("1001", started(main, GameDetailV5Activity.class).getStringExtra("gameId"));
         click(bannerPage(1));
-        assertEquals(SdkConstant.BASE_URL + "slide/summer", next(main, WebViewActivity.class).getStringExtra("url"));
+        assertEquals(SdkConstant.BASE_URL + "slide/summer", started(main, WebViewActivity.class).getStringExtra("url"));
         click(bannerPage(2));
-        assertTrue(next(main, WebViewActivity.class).getStringExtra("content").contains("游戏盒子使用指南"));
+        assertTrue(started(main, WebViewActivity.class).getStringExtra("content").contains("游戏盒子使用指南"));
         tap(root, "游戏中心");
-        assertEquals(0, next(main, CommentFragmentActivity.class).getIntExtra("index", -1));
+        assertEquals(0, started(main, CommentFragmentActivity.class).getIntExtra("index", -1));
     }
 
     /** Game hall: type tabs over lists, rank/new reload in that order, a row opens its game, the grid adds a tab. */
@@ -165,7 +136,7 @@ public class HomeTest extends AppTestBase {
         click(hall.findViewById(R.id.iv_rank));
         awaitOrder(hall, "龙城霸业", "九州天下");
         tap(hall, "九州天下");
-        assertEquals("1005", next(main, GameDetailV5Activity.class).getStringExtra("gameId"));
+        assertEquals("1005", started(main, GameDetailV5Activity.class).getStringExtra("gameId"));
         click(hall.findViewById(R.id.iv_add));
         StubServer.clearRequests();
         tap(hall.findViewById(R.id.tab_classify_recy), "卡牌");
@@ -185,13 +156,13 @@ public class HomeTest extends AppTestBase {
         assertEquals(asList("今日开服", "即将开服", "历史开服"), texts(tabs));
         awaitText(table, "双线128服");
         tap(table, "热血三国志");
-        assertEquals("1003", next(main, GameDetailV5Activity.class).getStringExtra("gameId"));
+        assertEquals("1003", started(main, GameDetailV5Activity.class).getStringExtra("gameId"));
         tap(tabs, "即将开服");
         awaitText(table, "战魂12服");
         tap(tabs, "历史开服");
         awaitText(table, "九州6服");
         click(table.findViewById(R.id.iv_title_down));
-        next(main, DownloadManagerActivity.class);
+        started(main, DownloadManagerActivity.class);
     }
 
     /** Pages on their own screen: the hall from the option row, one game's servers from its detail; back closes both. */
@@ -199,16 +170,16 @@ public class HomeTest extends AppTestBase {
     public void pagesOnOwnScreen() {
         View root = startMain();
         tap(root, "游戏中心");
-        CommentFragmentActivity hall = open(CommentFragmentActivity.class, next(main, CommentFragmentActivity.class));
+        CommentFragmentActivity hall = open(CommentFragmentActivity.class, started(main, CommentFragmentActivity.class));
         awaitText(hall.getWindow().getDecorView(), "全部游戏");
         click(hall.findViewById(R.id.iv_titleLeft));
         assertTrue(hall.isFinishing());
         tap(root, "斗罗战魂");
-        GameDetailV5Activity detail = open(GameDetailV5Activity.class, next(main, GameDetailV5Activity.class));
+        GameDetailV5Activity detail = open(GameDetailV5Activity.class, started(main, GameDetailV5Activity.class));
         awaitRequest("game/detail");
         StubServer.clearRequests();
         click(detail.findViewById(R.id.iv_more_server));
-        CommentFragmentActivity servers = open(CommentFragmentActivity.class, next(detail, CommentFragmentActivity.class));
+        CommentFragmentActivity servers = open(CommentFragmentActivity.class, started(detail, CommentFragmentActivity.class));
         awaitRequest("game/list");
         assertEquals("1004", StubServer.getLastRequest("game/list").getParam("gameid"));
         View screen = servers.getWindow().getDecorView();

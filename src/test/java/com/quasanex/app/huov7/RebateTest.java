@@ -1,7 +1,6 @@
 package com.quasanex.app.huov7;
 
 import android.app.*;
-import android.content.Intent;
 import android.net.Uri;
 import android.os.*;
 import android.support.v7.app.AlertDialog;
@@ -18,7 +17,6 @@ import com.quasanex.app.huov7.ui.*;
 
 import org.junit.*;
 import org.robolectric.*;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
 import java.lang.reflect.Proxy;
@@ -36,23 +34,8 @@ public class RebateTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @After
-    public void closeScreens() {
-        opened.forEach(c -> c.pause().stop().destroy());
-    }
-
-    <A extends Activity> A open(Class<A> cls, Intent intent) {
-        ActivityController<A> c = Robolectric.buildActivity(cls, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
-
     <A extends Activity> A next(Activity from, Class<A> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return open(cls, intent);
+        return open(cls, started(from, cls));
     }
 
     @SuppressWarnings("unchecked")
@@ -62,10 +45,6 @@ public class RebateTest extends AppTestBase {
 
     static String text(Activity root, int id) {
         return ((TextView) find(root, id)).getText().toString();
-    }
-
-    static String param(String path, String name) {
-        return StubServer.getLastRequest(path).getParam(name);
     }
 
     static View popup(int id) {

@@ -50,12 +50,6 @@ public class UserPageTest extends AppTestBase {
         return a;
     }
 
-    static Intent started(Activity from, Class<?> cls) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), i.getComponent().getClassName());
-        return i;
-    }
-
     static <T extends Activity> T next(Activity from, Class<?> cls) {
         return (T) Robolectric.buildActivity((Class<Activity>) cls, started(from, cls)).setup().get();
     }
