@@ -69,7 +69,7 @@ public class GameDetailTest extends AppTestBase {
         return d;
     }
 
-    /** A home row opens the detail: header, tags, tabs, trade count, news and rebate links. */
+    /** A home row opens the detail: header, tags, tabs, trade count, news and rebate links, VIP text once 福利 is shown again. */
     @Test
     public void showsGame() {
         var d = openDetail("梦幻仙途");
@@ -82,13 +82,19 @@ public class GameDetailTest extends AppTestBase {
         assertEquals(3, ((RecyclerView) d.findViewById(R.id.rcy_game_imgs)).getAdapter().getItemCount());
         assertTrue(texts(root(d)).containsAll(List.of("福利", "交易", "仙途66服", "猜你喜欢",
                 "单日累计充值50元以上可申请返利，返利比例为充值金额的20%，以仙玉形式发放。")));
-        click(find(root(d), "《梦幻仙途》新服仙途66服开服庆典"));
+        View head = d.findViewById(R.id.appBarLayout);
+        await(() -> find(head, "《梦幻仙途》新服仙途66服开服庆典") != null && head.findViewById(R.id.ll_news).isShown());
+        click(find(head, "《梦幻仙途》新服仙途66服开服庆典"));
+        assertTrue(started(d, WebViewActivity.class).getStringExtra("url").endsWith("news/webdetail/103"));
+        click(find(d.findViewById(R.id.viewpager), "《梦幻仙途》新服仙途66服开服庆典"));
         assertTrue(started(d, WebViewActivity.class).getStringExtra("url").endsWith("news/webdetail/103"));
         click(find(root(d), "申请返利"));
         Intent apply = started(d, ApplyRebateActivity.class);
         assertEquals("1002 200", apply.getStringExtra("gameid") + " " + apply.getStringExtra("money"));
         click(find(d.findViewById(R.id.tablayout), "交易"));
         assertEquals(1, ((ViewPager) d.findViewById(R.id.viewpager)).getCurrentItem());
+        click(find(d.findViewById(R.id.tablayout), "福利"));
+        assertTrue(texts(d.findViewById(R.id.expend_vip)).contains("VIP1：累计充值10元，每日仙玉礼包；VIP5：累计充值500元，解锁专属神兽；VIP8：累计充值2000元，绝版坐骑。"));
     }
 
     /** An unknown game shows the failed state; a tap on it asks again. */

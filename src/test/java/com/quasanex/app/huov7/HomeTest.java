@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.game.sdk.SdkConstant;
+import com.liang530.control.LoginControl;
 import com.liang530.views.convenientbanner.ConvenientBanner;
 import com.quasanex.app.huov7.ui.*;
 
@@ -103,7 +104,7 @@ public class HomeTest extends AppTestBase {
         started(main, MainMineActivity.class);
     }
 
-    /** Recommend page rows from the stand-in; game row, banner (game, web page, guide) and option row taps. */
+    /** Recommend page rows from the stand-in; game row, banner (game, web page, guide), option row and header icon taps. */
     @Test
     public void recommendPage() {
         View root = startMain();
@@ -119,6 +120,13 @@ public class HomeTest extends AppTestBase {
         assertTrue(started(main, WebViewActivity.class).getStringExtra("content").contains("游戏盒子使用指南"));
         tap(root, "游戏中心");
         assertEquals(0, started(main, CommentFragmentActivity.class).getIntExtra("index", -1));
+        click(R.id.iv_tj_downManager);
+        started(main, DownloadManagerActivity.class);
+        click(R.id.rl_goto_msg);
+        started(main, LoginActivity.class);
+        LoginControl.saveToken("tok-1001");
+        click(R.id.rl_goto_msg);
+        started(main, MessageActivity.class);
     }
 
     /** Game hall: type tabs over lists, rank/new reload in that order, a row opens its game, the grid adds a tab. */

@@ -142,7 +142,7 @@ public class RebateTest extends AppTestBase {
         awaitRequest("user/rebate/list");
     }
 
-    /** 申请记录 and the records tab show user/rebate/rlist; the end of page 1 loads page 2. */
+    /** 申请记录 and the records tab show user/rebate/rlist; a record opens its orders; the end of page 1 loads page 2. */
     @Test
     public void recordsListInPages() {
         RebateActivity rebate = openRebate("tok-1001");
@@ -159,6 +159,11 @@ public class RebateTest extends AppTestBase {
         RecyclerView list = rebate.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ApplyRecordFragment).findFirst().get().getView().findViewById(R.id.recyclerView);
         assertTrue(texts(list).containsAll(Arrays.asList("已发放", "仙缘1服 瑶池 / 紫霞仙子")));
+        click(list.getChildAt(0));
+        UserChargeOrderListActivity lookup = next(rebate, UserChargeOrderListActivity.class);
+        awaitRequest("user/rebate/orderdetail");
+        assertEquals("申请订单查询 50012", text(lookup, R.id.tv_titleName) + " " + param("user/rebate/orderdetail", "id"));
+        assertTrue(texts(find(lookup, R.id.recyclerView)).contains("订单号：R202405122310472206"));
         list.scrollBy(0, 100000);
         await(() -> list.getAdapter().getItemCount() == 12);
         assertEquals("2", param("user/rebate/rlist", "page"));

@@ -106,12 +106,12 @@ public class TradingTest extends AppTestBase {
         }
     }
 
-    /** Logged out (1002): login bar, page 1 of 10, sorting, type filter, an empty page. */
+    /** Logged out (1002): login bar, page 1 of 10, sorting, type filter, an empty page; a login there reloads it with the user's games. */
     @Test
     public void tradePage() {
         View list = dealPage("");
         on(list, R.id.tv_login).performClick();
-        open(LoginActivity.class);
+        LoginActivity login = open(LoginActivity.class);
         assertTrue(on(list, R.id.ll_login).isShown());
         assertEquals(10, rows(list));
         assertEquals("1 10", last(LIST, "page", "offset"));
@@ -122,6 +122,10 @@ public class TradingTest extends AppTestBase {
         assertEquals(4, rows(list));
         reload(list, R.id.tv_select, 9, "add_time 9");
         assertEquals(0, rows(list));
+        ((TextView) login.findViewById(R.id.et_account)).setText("13800000000");
+        ((TextView) login.findViewById(R.id.et_pwd)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        await(() -> rows(list) == 1 && done(list));
     }
 
     /** A row opens its listing, which can be made a favourite. */

@@ -71,7 +71,10 @@ public class AutoLazyFragment extends Fragment {
     private void onShown() {
         if (!isInit) {
             initLazy();
-        } else if (isResumed()) {
+            return;
+        }
+        refreshView();
+        if (isResumed()) {
             loadData();
         }
     }
@@ -105,7 +108,10 @@ public class AutoLazyFragment extends Fragment {
     protected void onCreateViewLazy(Bundle savedInstanceState) {
     }
 
-    /** Runs once after onCreateViewLazy, for subclasses that fill views from stored data. */
+    /**
+     * Runs after onCreateViewLazy and again each time the built fragment is shown again, for
+     * subclasses that fill views from stored data.
+     */
     protected void refreshView() {
     }
 

@@ -20,11 +20,15 @@ import com.quasanex.app.huov7.model.AdImage;
 import com.quasanex.app.huov7.model.GuideWebBean;
 import com.quasanex.app.huov7.model.TjAdTop;
 import com.quasanex.app.huov7.share.ui.MakeMoneyActivity;
+import com.quasanex.app.huov7.util.AppLoginControl;
 import com.quasanex.app.huov7.ui.CommentFragmentActivity;
 import com.quasanex.app.huov7.ui.CouponDetailActivity;
+import com.quasanex.app.huov7.ui.DownloadManagerActivity;
 import com.quasanex.app.huov7.ui.GameDetailV5Activity;
 import com.quasanex.app.huov7.ui.GiftDetailActivity;
+import com.quasanex.app.huov7.ui.LoginActivity;
 import com.quasanex.app.huov7.ui.MainActivity;
+import com.quasanex.app.huov7.ui.MessageActivity;
 import com.quasanex.app.huov7.ui.WebViewActivity;
 import com.quasanex.app.huov8.ui.PlayListActivity;
 import com.quasanex.app.huov8.view.MBanner;
@@ -100,6 +104,23 @@ public class TjAdTopViewProvider extends ItemViewProvider<TjAdTop, TjAdTopViewPr
                 @Override
                 public void onClick(View view) {
                     PlayListActivity.start(view.getContext());
+                }
+            });
+            holder.ivTjDownManager.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    DownloadManagerActivity.start(view.getContext());
+                }
+            });
+            holder.rlGotoMsg.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // Logged out, the message icon opens login instead, as on the user's page.
+                    if (AppLoginControl.isLogin()) {
+                        MessageActivity.start(view.getContext());
+                    } else {
+                        LoginActivity.start(view.getContext());
+                    }
                 }
             });
 

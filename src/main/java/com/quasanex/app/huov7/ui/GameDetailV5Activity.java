@@ -234,12 +234,13 @@ public class GameDetailV5Activity extends ImmerseActivity {
                 loadGameDetail();
             }
         });
-        // All four requests run at once and may finish in any order. The callbacks write into the
+        // All five requests run at once and may finish in any order. The callbacks write into the
         // fragments created above, so the fragments must exist before these calls.
         loadGameDetail();
         loadShareDetail();
         loadGameList();
         loadGiftList();
+        loadNews();
         // The title fades in while the header collapses. At offset -25 with a toolbar height of
         // 100, the alpha is 0.25. Past the toolbar height it stops updating, so the alpha may stay
         // just under 1 if scrolling jumps past that point.
@@ -264,7 +265,7 @@ public class GameDetailV5Activity extends ImmerseActivity {
                 finish();
                 break;
             case R.id.ll_news:
-                // news is only read here, so the click does nothing while it is null.
+                // news comes from loadNews; the row is shown only when there is one.
                 if (news != null) {
                     WebViewActivity.start(mContext, news.getTitle(), AppApi.getUrl("news/webdetail/" + news.getId()), gameId);
                 }
@@ -308,6 +309,27 @@ public class GameDetailV5Activity extends ImmerseActivity {
     }
 
     NewsListBean.DataBean.ListBean news;
+
+    /** The game's latest news fills the header row; without one the row and its line stay hidden. */
+    private void loadNews() {
+        HttpParams params = AppApi.getCommonHttpParams("news/list");
+        params.a("page", 1);
+        params.a("catalog", 2);
+        params.b("gameid", gameId);
+        NetRequest.request(this).setParams(params).send(AppApi.getUrl("news/list"), new HttpJsonCallBackDialog<NewsListBean>() {
+            @Override
+            public void onDataSuccess(NewsListBean result) {
+                boolean hasNews = result != null && result.getData() != null
+                        && result.getData().getList() != null && !result.getData().getList().isEmpty();
+                news = hasNews ? result.getData().getList().get(0) : null;
+                llNews.setVisibility(hasNews ? View.VISIBLE : View.GONE);
+                lineNews.setVisibility(hasNews ? View.VISIBLE : View.GONE);
+                if (hasNews) {
+                    tvNewsTitle.setText(news.getTitle());
+                }
+            }
+        });
+    }
 
     private void loadGameDetail() {
 

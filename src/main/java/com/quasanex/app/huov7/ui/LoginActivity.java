@@ -28,6 +28,8 @@ import com.kymjs.rxvolley.RxVolley;
 import com.liang530.control.LoginControl;
 import com.liang530.log.T;
 
+import org.greenrobot.eventbus.EventBus;
+
 /** 登录: posts user/login with the account and password. */
 public class LoginActivity extends ImmerseActivity {
     @BindView(R.id.tv_titleName)
@@ -103,6 +105,8 @@ public class LoginActivity extends ImmerseActivity {
                     LoginControl.saveToken(data.getUser_token());
                     LoginControl.saveUserInfo(GsonUtil.getGson().toJson(data));
                 }
+                // The trade page reloads its list and the login state on this event.
+                EventBus.getDefault().post("deal_refresh");
                 T.show(activity, okText);
                 activity.finish();
             }

@@ -17,6 +17,8 @@ import com.quasanex.app.huov7.util.AppLoginControl;
 import com.liang530.control.LoginControl;
 import com.liang530.log.T;
 
+import org.greenrobot.eventbus.EventBus;
+
 /** 设置: the app's version and, when someone is logged in, logging out. */
 public class SettingActivity extends ImmerseActivity {
     @BindView(R.id.tv_titleName)
@@ -49,6 +51,7 @@ public class SettingActivity extends ImmerseActivity {
                 break;
             case R.id.btn_logout:
                 LoginControl.clearLogin();
+                EventBus.getDefault().post("deal_refresh");
                 T.show(mContext, "已退出登录");
                 finish();
                 break;

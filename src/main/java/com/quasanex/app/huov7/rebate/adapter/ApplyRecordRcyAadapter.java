@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.rebate.model.GameRebateOrderListResualtBean;
+import com.quasanex.app.huov7.rebate.ui.UserChargeOrderListActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,13 +43,23 @@ public class ApplyRecordRcyAadapter extends RecyclerView.Adapter<ApplyRecordRcyA
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        GameRebateOrderListResualtBean.ListBean bean = data.get(position);
+        final GameRebateOrderListResualtBean.ListBean bean = data.get(position);
         holder.tvGameName.setText(orders ? "订单号：" + bean.getOrder_id() : bean.getGamename());
         holder.tvServerRole.setText(bean.getServer_name() + " / " + bean.getRole_name());
         holder.tvMoney.setText(bean.getReal_amount() + "元");
         holder.tvTime.setText(bean.getCreate_time());
         holder.tvStatus.setVisibility(showStatus ? View.VISIBLE : View.GONE);
         holder.tvStatus.setText(statusText(bean.getStatus()));
+        // A record opens the lookup of its charge orders; order rows open nothing.
+        if (!orders) {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    UserChargeOrderListActivity.start(v.getContext(), null, null, null, null,
+                            String.valueOf(bean.getId()), false);
+                }
+            });
+        }
     }
 
     /** 1 审核中, 2 已发放, 3 未通过; */

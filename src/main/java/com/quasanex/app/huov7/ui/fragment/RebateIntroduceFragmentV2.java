@@ -143,7 +143,8 @@ public class RebateIntroduceFragmentV2 extends AutoLazyFragment {
     }
 
     /**
-     * Runs once the view is built: data that arrived before (the page loads lazily) is shown now.
+     * Runs once the view is built and each time the page is shown again: data that arrived
+     * before (the page loads lazily) is shown now.
      */
     @Override
     protected void refreshView() {
