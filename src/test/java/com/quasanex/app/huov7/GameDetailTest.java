@@ -78,6 +78,7 @@ public class GameDetailTest extends AppTestBase {
         assertEquals("856M  |  回合制", text(d, R.id.tv_game_size));
         assertEquals("[满V]", texts(d.findViewById(R.id.gameTagView)).toString());
         assertFalse(d.findViewById(R.id.loadview).isShown());
+        assertTrue(texts(d.findViewById(R.id.expend_vip)).contains("VIP1：累计充值10元，每日仙玉礼包；VIP5：累计充值500元，解锁专属神兽；VIP8：累计充值2000元，绝版坐骑。"));
         assertEquals("3", text(d, R.id.tv_transaction_amount));
         assertEquals(3, ((RecyclerView) d.findViewById(R.id.rcy_game_imgs)).getAdapter().getItemCount());
         assertTrue(texts(root(d)).containsAll(List.of("福利", "交易", "仙途66服", "猜你喜欢",
@@ -176,10 +177,11 @@ public class GameDetailTest extends AppTestBase {
         assertTrue(ShareSDK.getLastShareParams().getText().startsWith("我在玩游戏盒子"));
     }
 
-    /** The service icon opens ServiceActivity; "more" opens the servers page of this game. */
+    /** A tag without a background colour still shows; the service icon opens ServiceActivity; "more" opens the servers page of this game. */
     @Test
     public void opensServiceAndMoreServers() {
         var d = openDetail("龙城霸业");
+        assertEquals("[攻城]", texts(d.findViewById(R.id.gameTagView)).toString());
         click(d.findViewById(R.id.iv_kefu));
         started(d, ServiceActivity.class);
         click(d.findViewById(R.id.tv_more_server));

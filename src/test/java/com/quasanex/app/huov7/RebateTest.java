@@ -157,7 +157,7 @@ public class RebateTest extends AppTestBase {
         awaitRequest("user/rebate/rlist");
         assertEquals("10", param("user/rebate/rlist", "offset"));
         RecyclerView list = rebate.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ApplyRecordFragment).findFirst().get().getView().findViewById(R.id.recyclerView);
+                .flatMap(f -> f.getChildFragmentManager().getFragments().stream()).filter(f -> f instanceof ApplyRecordFragment).findFirst().get().getView().findViewById(R.id.recyclerView);
         assertTrue(texts(list).containsAll(Arrays.asList("已发放", "仙缘1服 瑶池 / 紫霞仙子")));
         click(list.getChildAt(0));
         UserChargeOrderListActivity lookup = next(rebate, UserChargeOrderListActivity.class);

@@ -13,6 +13,7 @@ import com.liang530.control.LoginControl;
 import com.liang530.photopicker.beans.SelectPhotoEvent;
 import com.quasanex.app.huov7.ui.*;
 import com.quasanex.app.huov7.ui.fragment.MainTjFragment;
+import com.quasanex.app.huov8.event.SortEvent;
 import com.quasanex.app.huov8.ui.*;
 import com.quasanex.app.huov8.ui.fragment.*;
 
@@ -106,7 +107,7 @@ public class TradingTest extends AppTestBase {
         }
     }
 
-    /** Logged out (1002): login bar, page 1 of 10, sorting, type filter, an empty page; a login there reloads it with the user's games. */
+    /** Logged out (1002): login bar, page 1 of 10, sorting (a change while loading shows the latest), type filter, an empty page; a login there reloads it with the user's games. */
     @Test
     public void tradePage() {
         View list = dealPage("");
@@ -118,6 +119,9 @@ public class TradingTest extends AppTestBase {
         reload(list, R.id.tv_change_type, -1, "price_desc");
         reload(list, R.id.tv_change_type, -1, "price_asc");
         reload(list, R.id.tv_new_sale, -1, "add_time");
+        EventBus.getDefault().post(new SortEvent(1));
+        EventBus.getDefault().post(new SortEvent(0));
+        await(() -> done(list) && rows(list) == 10);
         reload(list, R.id.tv_select, 1, "add_time 1");
         assertEquals(4, rows(list));
         reload(list, R.id.tv_select, 9, "add_time 9");
@@ -166,6 +170,8 @@ public class TradingTest extends AppTestBase {
         ChoiceSaleAccountActivity sell = open(ChoiceSaleAccountActivity.class);
         ((TextView) sell.findViewById(R.id.et_title)).setText("Warrior");
         ((TextView) sell.findViewById(R.id.et_describe)).setText("Level 60, full set");
+        confirm(sell, ".");
+        assertEquals("请选填写至少6元的价格", ShadowToast.getTextOfLatestToast());
         confirm(sell, "88");
         assertEquals("至少上传3张截图", ShadowToast.getTextOfLatestToast());
         addShots(sell);
@@ -176,7 +182,7 @@ public class TradingTest extends AppTestBase {
         assertEquals(3, StubServer.getLastRequest("deal/account/add").getFiles().size());
     }
 
-    /** Sold and bought tabs; editing a listing posts deal/account/edit. */
+    /** Sold and bought tabs; editing a listing posts deal/account/edit; "全部" with nothing for sale still shows the bought ones. */
     @Test
     public void soldBoughtAndEdit() {
         on(dealPage(T), R.id.ll_sellout).performClick();
@@ -198,6 +204,10 @@ public class TradingTest extends AppTestBase {
         confirm(edit, "900");
         awaitRequest("deal/account/edit");
         assertEquals("3001 80011 900.0", last("deal/account/edit", "id", "mg_mem_id", "price"));
+        LoginControl.saveToken("tok-1002");
+        View none = shown(Robolectric.buildActivity(MySaleOutActivity.class).setup().get(), SaleOutFragment.class);
+        await(() -> rows(none) == 2);
+        assertTrue(has(item(none, 0), "已购买"));
     }
 
     /** Game detail trade tab: pages of 10 appended, and the count. */

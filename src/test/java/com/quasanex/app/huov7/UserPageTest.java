@@ -154,14 +154,15 @@ public class UserPageTest extends AppTestBase {
         assertEquals(2, rv.getAdapter().getItemCount());
     }
 
-    /** Service: QQ chat intent for qq_type 2 and 1, and the QQ group intent. */
+    /** Service: QQ chat intent for qq_type 2 and 1, none for 2 without an enterprise number, and the QQ group intent. */
     @Test
     public void serviceOpensQqChatForBothTypes() {
         for (String[] c : new String[][]{{"tok-1001", "mqqwpa://im/chat?chat_type=crm&uin=938000123&version=1&src_type=web"},
-                {"tok-1003", "mqqwpa://im/chat?chat_type=wpa&uin=800012345"}}) {
+                {"tok-1003", "mqqwpa://im/chat?chat_type=wpa&uin=800012345"}, {"tok-1002", null}}) {
             Activity s = next(click(mine(c[0]), ll_mine_service), ServiceActivity.class);
             awaitRequest("system/get_help_info");
-            assertEquals(c[1], shadowOf(click(s, ll_tel)).getNextStartedActivity().getDataString());
+            Intent chat = shadowOf(click(s, ll_tel)).getNextStartedActivity();
+            assertEquals(c[1], chat == null ? null : chat.getDataString());
             assertTrue(shadowOf(click(s, ll_qq)).getNextStartedActivity().getDataString().endsWith("k%3Da1B2c3D4e5F6g7H8i9J0"));
         }
     }

@@ -89,6 +89,9 @@ public class GameTypeTabAdapter extends RecyclerView.Adapter {
                 if (checkedStates.get(position) != null && checkedStates.get(position)) {
                     viewHolder.tabText.setTextColor(Color.parseColor("#878FFD"));
                     viewHolder.tabText.setBackgroundResource(R.drawable.shape_round_stroke_10_purple);
+                } else {
+                    viewHolder.tabText.setTextColor(viewHolder.tabText.getResources().getColor(R.color.home_text_sub));
+                    viewHolder.tabText.setBackgroundResource(R.drawable.shape_round_stroke_10_gray);
                 }
             // Set item click listener
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -23,7 +23,7 @@ public class ServiceQqAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return  items == null ? 0 : items.size()/2;
+        return  items == null ? 0 : items.size()/5;
     }
 
     @Override

@@ -155,7 +155,8 @@ public class TjAdTopViewProvider extends ItemViewProvider<TjAdTop, TjAdTopViewPr
             }
         });
         //开始自动翻页
-        if (!holder.convenientBanner.isTurning()) {
+        // A banner that is already turning still stops when the list drops to one or zero.
+        if (!holder.convenientBanner.isTurning() || item.getBannerList().size() <= 1) {
             // A null banner list would throw here and in setPages. One or zero items stop auto
             // turning.
             if (item.getBannerList().size() > 1) {

@@ -122,11 +122,10 @@ public class MainMineActivity extends ImmerseActivity {
         // The layout must be inflated before ButterKnife.bind below, which looks up every bound
         // view in it.
         setContentView(R.layout.fragment_main_mine_v2);
+        // llTop, imageView and the other fields stay null until this line.
+        ButterKnife.bind(this);
         /**修改状态栏**/
         StatusBarUtil.a(this, 0, imageView);
-        // Binding happens after the status bar call and before llTop is used; llTop and the other
-        // fields stay null until this line.
-        ButterKnife.bind(this);
         // The top bar grows by the status bar height so its 50dp content sits below the system
         // bar. For example, with a 24px status bar and density 2, the height is 24 + 100 = 124px.
         llTop.getLayoutParams().height = ScreenUtils.getStatusBarHeight() + BaseAppUtil.dip2px(this, 50f);

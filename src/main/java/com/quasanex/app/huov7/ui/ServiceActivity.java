@@ -101,8 +101,7 @@ public class ServiceActivity extends ImmerseActivity {
                 // With Qq_type "1" the contact is the plain QQ; any value other than "1" or "2"
                 // leaves serviceContact empty, so the contact click does nothing.
                 serviceContact = data.getQq()[0];
-            } else if("2".equals(data.getQq_type())){
-                // Type "2" reads getQyqq()[0] without checking that array for null or length.
+            } else if("2".equals(data.getQq_type()) && data.getQyqq() != null && data.getQyqq().length > 0){
                 serviceContact = data.getQyqq()[0];
             }
 

@@ -58,10 +58,11 @@ public class PlayItemViewProvider extends ItemViewProvider {
         }
         holder.tvTime.setText(TextUtils.isEmpty(timeTemp)?"":timeTemp);
         holder.tvNum.setText(""+bean.getDown_cnt());
-        // The type label is only set when a type exists, so a recycled row can keep the previous
-        // game's type.
+        // A game without a type clears the label, so a recycled row drops the previous game's type.
         if(null!=bean.getType() && bean.getType().size()>0){
             holder.tvType.setText(((GameBean.TypeBean) bean.getType().get(0)).getName());
+        } else {
+            holder.tvType.setText("");
         }
         holder.tvDesc.setText(bean.getOneword());
         holder.tvJoin.setOnClickListener(new View.OnClickListener() {

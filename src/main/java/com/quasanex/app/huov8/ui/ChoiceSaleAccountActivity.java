@@ -141,9 +141,8 @@ public class ChoiceSaleAccountActivity extends ImmerseActivity {
             // The 199 matches the description length filter below.
             tvCount.setText("" + (199 - desc.length()));
             tvGameArea.setText(server);
-            // The cast drops the fraction, so a stored 12.5 shows as 12 and is submitted as 12.0
-            // if left untouched.
-            etPrice.setText("" + (int)price);
+            // A whole price shows without ".0"; a stored 12.5 stays 12.5.
+            etPrice.setText(price % 1 == 0 ? "" + (int)price : "" + price);
             etDescribe.setText(desc);
         }
 
@@ -380,13 +379,17 @@ public class ChoiceSaleAccountActivity extends ImmerseActivity {
             T.show(mContext, "请选填写账号所在的区服信息");
             return;
         }
-        // Empty input is rejected before parsing, but any other non-numeric text makes parseFloat
-        // throw.
+        // Empty input is rejected before parsing; other text that is not a number (a lone ".")
+        // counts as 0 and gets the same message below.
         if (TextUtils.isEmpty(etPrice.getText().toString())) {
             T.show(mContext, "请选填写至少6元的价格");
             return;
         }
-        price = Float.parseFloat(etPrice.getText().toString().trim());
+        try {
+            price = Float.parseFloat(etPrice.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            price = 0;
+        }
         if (price < 6) {
             T.show(mContext, "请选填写至少6元的价格");
             return;

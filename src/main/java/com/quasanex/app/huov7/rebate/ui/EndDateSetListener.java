@@ -16,6 +16,8 @@ class EndDateSetListener implements DatePickerDialog.OnDateSetListener {
         // Keeps the current time of day, like the start date, so the comparison below turns on the
         // date part.
         activity.endDate = new Date();
+        // Day 1 first, so a shorter month or year picked on the 29th to 31st does not roll over.
+        activity.endDate.setDate(1);
         activity.endDate.setYear(year-1900);
         activity.endDate.setMonth(monthOfYear);
         activity.endDate.setDate(dayOfMonth);
@@ -27,7 +29,7 @@ class EndDateSetListener implements DatePickerDialog.OnDateSetListener {
             return;
         }else {
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-            formatter.format(activity.endDate);
+            activity.tvTime.setText(formatter.format(activity.endDate));
             activity.loadServers(activity.tvTime.getText().toString(), "");
             activity.serverIds = null;
             activity.serverNames = null;

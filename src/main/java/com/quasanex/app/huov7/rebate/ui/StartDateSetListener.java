@@ -14,6 +14,8 @@ class StartDateSetListener implements DatePickerDialog.OnDateSetListener {
         // Starts from the current time, so hours and minutes remain; only the date part is
         // replaced.
         activity.startDate = new Date();
+        // Day 1 first, so a shorter month or year picked on the 29th to 31st does not roll over.
+        activity.startDate.setDate(1);
         // Date.setYear takes years since 1900, e.g. 2020 becomes 120.
         activity.startDate.setYear(year-1900);
         activity.startDate.setMonth(monthOfYear);

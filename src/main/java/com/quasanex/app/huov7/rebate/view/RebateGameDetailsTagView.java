@@ -74,7 +74,7 @@ public class RebateGameDetailsTagView extends FrameLayout {
         adapter = new TagAdapter<String>(tags) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
-                TextView tv = (TextView) inflater.inflate(R.layout.item_game_tag_child,
+                TextView tv = (TextView) inflater.inflate(R.layout.item_game_tag_child_detail,
                         tagFlowLayout, false);
                 tv.setText(s);
                 //设置字体颜色
@@ -85,11 +85,10 @@ public class RebateGameDetailsTagView extends FrameLayout {
                 }
                 //设置背景颜色
                 try {
-                    // The background string must parse as a colour; the catch repeats the same
-                    // call, so a bad value fails again there.
+                    // A background string that does not parse as a colour takes one of colors.
                     tv.setBackgroundDrawable(ImageUtil.createRoundDrawable(SizeUtil.dp2px(getContext(), 20), bgColors.get(position)));
                 } catch (Exception e) {
-                    tv.setBackgroundDrawable(ImageUtil.createRoundDrawable(SizeUtil.dp2px(getContext(), 20), bgColors.get(position)));
+                    tv.setBackgroundResource(colors[position % colors.length]);
 
                 }
                 return tv;

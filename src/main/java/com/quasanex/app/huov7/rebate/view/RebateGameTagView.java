@@ -83,11 +83,10 @@ public class RebateGameTagView extends FrameLayout {
                 }
                 //设置背景颜色
                 try {
-                    // If the stroked drawable throws, a filled rounded drawable with the same
-                    // colour is tried instead.
+                    // A colour that does not parse takes one of colors instead.
                     tv.setBackgroundDrawable(ImageUtil.createRoundStrokeDrawable(SizeUtil.dp2px(getContext(),20),bgColors.get(position)));
                 } catch (Exception e) {
-                    tv.setBackgroundDrawable(ImageUtil.createRoundDrawable(SizeUtil.dp2px(getContext(),20),bgColors.get(position)));
+                    tv.setBackgroundResource(colors[position % colors.length]);
 
                 }
                 return tv;

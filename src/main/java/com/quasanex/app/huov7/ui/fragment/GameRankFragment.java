@@ -194,6 +194,12 @@ public class GameRankFragment extends AutoLazyFragment {
                                 // The all-games entry is prepended only if the server list is
                                 // non-empty, so it is always index 0.
                                 if (data != null && data.getData().getCount() > 0) {
+                                    // A rebuilt view loads the types again, so the earlier
+                                    // entries are cleared first.
+                                    classifies.clear();
+                                    typeNames.clear();
+                                    typeIds.clear();
+                                    fragments.clear();
                                     List<GameClassifyListModel.GameClassify> list = new ArrayList<>();
                                     for (GameClassifyListModel.GameClassify gameClassify : data.getData().getList()) {
                                         list.add(gameClassify);

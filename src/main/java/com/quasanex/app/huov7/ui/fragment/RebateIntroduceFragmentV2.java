@@ -121,9 +121,7 @@ public class RebateIntroduceFragmentV2 extends AutoLazyFragment {
             return;
         }
 
-        // This first pass shows the one-line text in the VIP view, while refreshView later puts
-        // the VIP description there.
-        expendVip.setText(gameBean.getOneword());
+        expendVip.setText(gameBean.getVip_description());
         expendRebate.setText(gameBean.getRebate_description());
 
         if (gameDetailCommonView != null) {
@@ -192,6 +190,7 @@ public class RebateIntroduceFragmentV2 extends AutoLazyFragment {
             }
         } else {
             // All items are replaced by one GameRecBean that holds the whole list.
+            rlLikeGame.setVisibility(View.VISIBLE);
             items.clear();
             GameRecBean gameRecBean = new GameRecBean();
             gameRecBean.setGameBeanList(gameListBean.getData().getList());

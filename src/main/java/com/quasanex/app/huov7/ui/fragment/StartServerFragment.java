@@ -107,7 +107,7 @@ public class StartServerFragment extends AutoLazyFragment {
         vpKaifu.setCanScroll(true);
         // A limit of 3 keeps all three tabs alive, so each list loads only once.
         vpKaifu.setOffscreenPageLimit(3);
-        vpKaifu.setAdapter(new FragmentPagerAdapter(getFragmentManager()) {
+        vpKaifu.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);

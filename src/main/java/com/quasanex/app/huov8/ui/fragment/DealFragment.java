@@ -1,5 +1,6 @@
 package com.quasanex.app.huov8.ui.fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -200,25 +201,34 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
         // loadPage callback.
         if (page == 1) {
             // first page: wait for both the user's games and the sale list before showing them
-            loadLatch = new CountDownLatch(2);
+            final CountDownLatch latch = loadLatch = new CountDownLatch(2);
+            // Results of an earlier page-1 load are dropped; its replies count down its own latch.
+            saleList.clear();
+            loadGames();
+            loadPage(1, gameType);
             // await() blocks, so it runs on a worker thread rather than the UI thread. The list
             // update is posted back to the UI thread.
             new Thread() {
                 @Override
                 public void run() {
                     super.run();
-                    loadGames();
-                    loadPage(1, gameType);
                     try {
-                        loadLatch.await();
+                        latch.await();
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    // getActivity() must still be non-null when the await returns.
-                    getActivity().runOnUiThread(new Runnable() {
+                    // The screen may have closed while waiting.
+                    Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            updateList();
+                            // Only the latest page-1 load is shown.
+                            if (latch == loadLatch) {
+                                updateList();
+                            }
                         }
                     });
                 }
@@ -341,6 +351,7 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
 
         // Whichever branch runs, the latch is counted down exactly once. If it isn't, the page-1
         // wait in onRefresh never ends.
+        final CountDownLatch latch = loadLatch;
         if (loggedIn) {
             BaseRequestBean baseRequestBean = new BaseRequestBean();
             HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(baseRequestBean));
@@ -363,16 +374,16 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
                     super.onDataSuccess(myGameBean, code, allJsonData);
                     // myGame is kept only when the list is non-empty. Otherwise it holds its
                     // previous value.
-                    if (myGameBean != null && myGameBean.getList().size() > 0) {
+                    if (myGameBean != null && myGameBean.getList() != null && myGameBean.getList().size() > 0) {
                         myGame = myGameBean;
                     }
-                    loadLatch.countDown();
+                    latch.countDown();
                 }
 
                 @Override
                 public void onFailure(String code, String msg) {
                     L.log(DealFragment.this.TAG, code + " " + msg);
-                    loadLatch.countDown();
+                    latch.countDown();
                 }
             };
             httpCallback.setShowTs(false);
@@ -382,7 +393,7 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
         } else {
             // When logged out, earlier games are cleared so they cannot show for the next user.
             myGame = null;
-            loadLatch.countDown();
+            latch.countDown();
         }
     }
 
@@ -423,6 +434,8 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
      * @param gameType
      */
     private void loadPage(final int page, String gameType) {
+        // Page-1 replies count down the latch of the load that asked for them.
+        final CountDownLatch latch = loadLatch;
         HttpParams httpParams = AppApi.getCommonHttpParams("deal/account/list");
         httpParams.a("page", page);
         // The page size here must match the 10.0 divisor used for totalPage below.
@@ -437,8 +450,10 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
                             // Page 1 only collects results and releases the latch. updateList
                             // shows them once loadGames has also finished.
                             if (page == 1) {
-                                saleList.addAll(dataBean.getData().getList());
-                                loadLatch.countDown();
+                                if (latch == loadLatch) {
+                                    saleList.addAll(dataBean.getData().getList());
+                                }
+                                latch.countDown();
                             } else {
                                 // Total pages are rounded up. For example, a count of 25 gives
                                 // ceil(2.5) = 3, and a count of 20 gives 2.
@@ -448,7 +463,7 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
                         } else if (page == 1) {
                             // An empty page 1 still releases the latch, so updateList shows the
                             // list (with nothing in it) instead of waiting forever.
-                            loadLatch.countDown();
+                            latch.countDown();
                         } else {
                             // An empty later page reports page - 1 as the total, so the current
                             // page counts as past the end.
@@ -462,7 +477,7 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
                         // A page-1 failure must still count down, or the waiting thread in
                         // onRefresh never wakes.
                         if (page == 1) {
-                            loadLatch.countDown();
+                            latch.countDown();
                         } else {
                             refreshLayout.resultLoadData(items, new ArrayList<>(), null);
                         }
@@ -471,7 +486,7 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
                     @Override
                     public void onFailure(int errorNo, String strMsg, String t) {
                         if (page == 1) {
-                            loadLatch.countDown();
+                            latch.countDown();
                         } else {
                             refreshLayout.resultLoadData(items, null, null);
                         }

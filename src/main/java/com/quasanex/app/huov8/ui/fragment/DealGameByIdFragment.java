@@ -138,6 +138,7 @@ public class DealGameByIdFragment extends AutoLazyFragment implements AdvRefresh
 
         // All recommended games go into one GameRecBean row, so the list always has either zero
         // rows or one.
+        rlLikeGame.setVisibility(View.VISIBLE);
         likeItems.clear();
         GameRecBean gameRecBean = new GameRecBean();
         gameRecBean.setGameBeanList(gameBeanList.getData().getList());

@@ -79,9 +79,8 @@ public class SaleOutFragment extends AutoLazyFragment implements AdvRefreshListe
     }
 
     private void initViews() {
-        // The bought accounts are requested at the same time as the first page, and nothing makes
-        // them wait for each other. If this reply comes second, the first page is shown without
-        // them until the next load.
+        // For type 0 the first page waits for the bought accounts: loadTopSales refreshes once its
+        // reply is in, so they are always in front.
         if (saleType == 0){
             loadTopSales();
         }
@@ -93,7 +92,9 @@ public class SaleOutFragment extends AutoLazyFragment implements AdvRefreshListe
         recyclerView.setItemAnimator(new RecyclerViewNoAnimator());
         refreshLayout.setAdvRefreshListener(this);
         refreshLayout.setAdapter(adapter);
-        refreshLayout.refresh();
+        if (saleType != 0) {
+            refreshLayout.refresh();
+        }
     }
 
 
@@ -117,19 +118,17 @@ public class SaleOutFragment extends AutoLazyFragment implements AdvRefreshListe
             @Override
             public void onDataSuccess(ShopListBean.DataBean data, String info, String s1) {
                 super.onDataSuccess(data, info, s1);
-                // An empty page returns early, so the bought accounts are not shown when there are
-                // no sale items.
+                // An empty page returns early; an empty first page still shows the bought accounts.
                 if (data == null || data.getList().size() <= 0) {
-                    refreshLayout.resultLoadData(items, new ArrayList(), page - 1);
+                    refreshLayout.resultLoadData(items, page == 1 && topSales != null ? topSales.getList() : new ArrayList(), page - 1);
                     return;
                 }
                 // The page total counts only sale items; the extra bought rows are not part of it.
                 int totalPages = (int) Math.ceil(data.getCount() / 10.0);
 
                 List<ShopListBean.DataBean.ListBean> itemsList = new ArrayList<>();
-                // The bought rows are added in front of every page that loads, not only the first,
-                // so they can appear again on later pages.
-                if (topSales != null && topSales.getList().size() > 0) {
+                // The bought rows are added in front of the first page only.
+                if (page == 1 && topSales != null && topSales.getList().size() > 0) {
                     itemsList.addAll(topSales.getList());
                     itemsList.addAll(data.getList());
 
@@ -196,11 +195,13 @@ public class SaleOutFragment extends AutoLazyFragment implements AdvRefreshListe
                     }
                     topSales = data;
                 }
+                refreshLayout.refresh();
             }
 
             @Override
             public void onFailure(String t, String strMsg) {
                 L.error(TAG, t + " " + strMsg);
+                refreshLayout.refresh();
             }
         };
         callback.setShowTs(true);

@@ -76,7 +76,7 @@ public class RebateFragment extends AutoLazyFragment {
         // The ad strip stays hidden until ad text arrives (onTextAdEvent shows it).
         llTextAd.setVisibility(View.GONE);
 
-        vpRebate.setAdapter(new FragmentPagerAdapter(getFragmentManager()) {
+        vpRebate.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);

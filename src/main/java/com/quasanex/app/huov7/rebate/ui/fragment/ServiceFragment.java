@@ -39,6 +39,7 @@ public class ServiceFragment extends AutoLazyFragment {
     @BindView(R.id.tv_time)
     TextView tvTime;
     private String qq = "";
+    private String tel = "";
     private String qqNumber = "";
     /**
      * Defaults to "2" until the server sends a non-empty type.
@@ -61,7 +62,8 @@ public class ServiceFragment extends AutoLazyFragment {
 
     public void updateHelpInfo(HelpInfoBean data) {
         if (data != null) {
-            tvTel.setText("客服电话： " + data.getTel());
+            tel = data.getTel();
+            tvTel.setText("客服电话： " + tel);
 
             // The QQ shown is always the first entry of the qq list, while the number used for
             // chat depends on qq_type; for type 2 it comes from the qyqq list.
@@ -70,7 +72,7 @@ public class ServiceFragment extends AutoLazyFragment {
 
                 if ("1".equals(data.getQq_type())) {
                     qqNumber = data.getQq()[0];
-                } else if ("2".equals(data.getQq_type())) {
+                } else if ("2".equals(data.getQq_type()) && data.getQyqq() != null && data.getQyqq().length > 0) {
                     qqNumber = data.getQyqq()[0];
                 }
             }
@@ -126,8 +128,8 @@ public class ServiceFragment extends AutoLazyFragment {
         switch (view.getId()) {
 
             case R.id.ll_tel:
-                // Dials the full label text, which includes the "客服电话： " prefix.
-                BasePhone.callPhone(mContext, tvTel.getText().toString());
+                // Dials the number alone, without the label's "客服电话： " prefix.
+                BasePhone.callPhone(mContext, tel);
                 break;
             case R.id.ll_qq:
                 // Nothing happens until a chat number has loaded.
