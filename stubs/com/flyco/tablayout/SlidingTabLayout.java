@@ -63,11 +63,11 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         }
         viewPager = vp;
         viewPager.addOnPageChangeListener(this);
-        a();
+        notifyDataSetChanged();
     }
 
-    /** Re-reads the page titles from the pager's adapter and rebuilds the tabs (notifyDataSetChanged). */
-    public void a() {
+    /** Re-reads the page titles from the pager's adapter and rebuilds the tabs. */
+    public void notifyDataSetChanged() {
         tabsContainer.removeAllViews();
         PagerAdapter adapter = viewPager == null ? null : viewPager.getAdapter();
         int count = adapter == null ? 0 : adapter.getCount();

@@ -69,13 +69,13 @@ public class CalendarView extends View {
         return curMonth;
     }
 
-    /** Shows the next month (scrollToNext). */
-    public void b() {
+    /** Shows the next month. */
+    public void scrollToNext() {
         showMonth(shownMonth == 12 ? shownYear + 1 : shownYear, shownMonth == 12 ? 1 : shownMonth + 1);
     }
 
-    /** Shows the previous month (scrollToPre). */
-    public void c() {
+    /** Shows the previous month. */
+    public void scrollToPre() {
         showMonth(shownMonth == 1 ? shownYear - 1 : shownYear, shownMonth == 1 ? 12 : shownMonth - 1);
     }
 

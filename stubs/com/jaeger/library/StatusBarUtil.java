@@ -21,8 +21,8 @@ public class StatusBarUtil {
     /* views already pushed down by the status bar height, so a second call does not move them again */
     private static final Map<View, Boolean> OFFSET_VIEWS = Collections.synchronizedMap(new WeakHashMap<View, Boolean>());
 
-    /** Colours the status bar (setColor): {@code color} darkened by {@code statusBarAlpha}. */
-    public static void a(Activity activity, int color, int statusBarAlpha) {
+    /** Colours the status bar: {@code color} darkened by {@code statusBarAlpha}. */
+    public static void setColor(Activity activity, int color, int statusBarAlpha) {
         Window window = activity.getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -30,7 +30,7 @@ public class StatusBarUtil {
     }
 
     /** Lets the content draw under the status bar. */
-    public static void a(Activity activity, int statusBarAlpha, View needOffsetView) {
+    public static void setTranslucentForImageView(Activity activity, int statusBarAlpha, View needOffsetView) {
         Window window = activity.getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -48,7 +48,7 @@ public class StatusBarUtil {
     }
 
     /** Light status bar content (white icons and text) over a coloured or image status bar. */
-    public static void a(Activity activity) {
+    public static void setDarkMode(Activity activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decor = activity.getWindow().getDecorView();
             decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

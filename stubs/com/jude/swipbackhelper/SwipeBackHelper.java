@@ -11,19 +11,19 @@ public class SwipeBackHelper {
 
     private static final List<Activity> PAGES = new ArrayList<>();
 
-    /** onCreate: the activity joins the top of the stack. */
-    public static synchronized void b(Activity activity) {
+    /** The activity joins the top of the stack. */
+    public static synchronized void onCreate(Activity activity) {
         if (!PAGES.contains(activity)) {
             PAGES.add(activity);
         }
     }
 
-    /** onPostCreate: nothing to attach, as there is no swipe gesture. */
-    public static synchronized void c(Activity activity) {
+    /** Nothing to attach, as there is no swipe gesture. */
+    public static synchronized void onPostCreate(Activity activity) {
     }
 
-    /** onDestroy: the activity leaves the stack. */
-    public static synchronized void d(Activity activity) {
+    /** The activity leaves the stack. */
+    public static synchronized void onDestroy(Activity activity) {
         PAGES.remove(activity);
     }
 }

@@ -8,12 +8,12 @@ public class L {
     private static boolean debug = true;
 
     /** The debug switch. */
-    public static void a(boolean isDebug) {
+    public static void setDebug(boolean isDebug) {
         debug = isDebug;
     }
 
     /** Info line. */
-    public static void c(String tag, String msg) {
+    public static void i(String tag, String msg) {
         if (debug) {
             Log.i(tag, String.valueOf(msg));
         }

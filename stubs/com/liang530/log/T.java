@@ -12,7 +12,7 @@ public class T {
     }
 
     /** A long toast. */
-    public static void b(Context context, String msg) {
+    public static void showLong(Context context, String msg) {
         toast(context, msg, Toast.LENGTH_LONG);
     }
 

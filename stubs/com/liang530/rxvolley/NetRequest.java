@@ -58,7 +58,7 @@ public class NetRequest {
 
     private void go(String url, int method, HttpJsonCallBackDialog<?> callback) {
         callback.attach(contextOf(tag), showDialog);
-        new RxVolley.Builder().a(url).a(params).a(method).multipart(multipart).a(callback).a();
+        new RxVolley.Builder().url(url).params(params).httpMethod(method).multipart(multipart).callback(callback).doTask();
     }
 
     private static Context contextOf(Object tag) {

@@ -34,7 +34,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /** Takes over every provider of {@link GlobalMultiTypePool} that this adapter has not registered itself. */
-    public void a() {
+    public void applyGlobalMultiTypePool() {
         List<Class<?>> globalClasses = GlobalMultiTypePool.getContents();
         List<ItemViewProvider> globalProviders = GlobalMultiTypePool.getProviders();
         for (int i = 0; i < globalClasses.size(); i++) {

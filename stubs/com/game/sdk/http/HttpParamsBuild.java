@@ -19,8 +19,8 @@ public class HttpParamsBuild {
 
     public HttpParamsBuild(String json) {
         httpParams = new HttpParams();
-        httpParams.b("app_id", SdkConstant.HS_APPID);
-        httpParams.b("user_token", LoginControl.getToken());
+        httpParams.put("app_id", SdkConstant.HS_APPID);
+        httpParams.put("user_token", LoginControl.getToken());
         if (json != null && json.trim().length() > 0) {
             JsonElement root = JsonParser.parseString(json);
             if (root.isJsonObject()) {
@@ -29,7 +29,7 @@ public class HttpParamsBuild {
                     if (v == null || v.isJsonNull()) {
                         continue;
                     }
-                    httpParams.b(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.toString());
+                    httpParams.put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.toString());
                 }
             }
         }

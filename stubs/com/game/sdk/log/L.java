@@ -8,7 +8,7 @@ public class L {
     private static boolean debug = true;
 
     /** The debug switch. */
-    public static void a(boolean isDebug) {
+    public static void setDebug(boolean isDebug) {
         debug = isDebug;
     }
 

@@ -16,24 +16,24 @@ public class HttpParams {
     private final List<Map.Entry<String, File>> files = new ArrayList<>();
 
     /** Puts an int field. */
-    public void a(String key, int value) {
+    public void put(String key, int value) {
         params.put(key, String.valueOf(value));
     }
 
     /** Puts a text field; null is sent as "". */
-    public void b(String key, String value) {
+    public void put(String key, String value) {
         params.put(key, value == null ? "" : value);
     }
 
     /** Puts a file field (sent as a multipart part). */
-    public void a(String key, File file) {
+    public void put(String key, File file) {
         if (file != null) {
             files.add(new AbstractMap.SimpleImmutableEntry<>(key, file));
         }
     }
 
     /** The text fields url-encoded as a form body: k1=v1&k2=v2. */
-    public StringBuilder d() {
+    public StringBuilder getUrlParams() {
         StringBuilder sb = new StringBuilder();
         for (Map.Entry<String, String> e : params.entrySet()) {
             if (sb.length() > 0) {

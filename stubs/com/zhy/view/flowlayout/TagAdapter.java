@@ -29,8 +29,8 @@ public abstract class TagAdapter<T> {
         this.layout = layout;
     }
 
-    /** Rebuilds the tag views from the current list (notifyDataChanged). */
-    public void c() {
+    /** Rebuilds the tag views from the current list. */
+    public void notifyDataChanged() {
         if (layout != null) {
             layout.changeAdapter();
         }

@@ -30,14 +30,14 @@ public class AileApplication extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        MultiTypeInstaller.a();
-        L.a(false);
-        com.liang530.log.L.a(false);
+        MultiTypeInstaller.install();
+        L.setDebug(false);
+        com.liang530.log.L.setDebug(false);
 
         initHuoSdk();
         FileDownloader.setup(getApplicationContext());
         FileDownloader.getImpl().setMaxNetworkThreadCount(8);
-        JpushPluginManger.a().a(this);
+        JpushPluginManger.getInstance().init(this);
         initCrashReport();
     }
 
@@ -45,7 +45,7 @@ public class AileApplication extends BaseApplication {
         HuosdkManager.getInstance().initSdk(this, new OnInitSdkListener() {
             @Override
             public void initSuccess(String code, String message) {
-                com.liang530.log.L.c("AileApplication", "初始化成功了");
+                com.liang530.log.L.i("AileApplication", "初始化成功了");
             }
 
             @Override

@@ -37,8 +37,8 @@ public class ImmerseActivity extends BaseActivity {
 
     @Override
     protected void initStatusBar() {
-        StatusBarUtil.a(mActivity,getResources().getColor(R.color.bg_statusbar),0);
-        StatusBarUtil.a(this);
+        StatusBarUtil.setColor(mActivity, getResources().getColor(R.color.bg_statusbar), 0);
+        StatusBarUtil.setDarkMode(this);
 
     }
 
@@ -47,19 +47,19 @@ public class ImmerseActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Each SwipeBackHelper call follows super in its own lifecycle step, so the create,
         // post-create and destroy hooks stay paired.
-        SwipeBackHelper.b(this);
+        SwipeBackHelper.onCreate(this);
     }
 
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        SwipeBackHelper.c(this);
+        SwipeBackHelper.onPostCreate(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        SwipeBackHelper.d(this);
+        SwipeBackHelper.onDestroy(this);
     }
 
     public void setTitleVisible(boolean visible){

@@ -10,7 +10,7 @@ public class MultiTypeInstaller {
     private static boolean installed = false;
 
     /** Installs the app-wide providers (the divider row SplitLine); later calls do nothing. */
-    public static synchronized void a() {
+    public static synchronized void install() {
         if (installed) {
             return;
         }

@@ -10,7 +10,7 @@ public class JpushPluginManger {
     private boolean initialized = false;
 
     /** The single instance. */
-    public static synchronized JpushPluginManger a() {
+    public static synchronized JpushPluginManger getInstance() {
         if (instance == null) {
             instance = new JpushPluginManger();
         }
@@ -18,7 +18,7 @@ public class JpushPluginManger {
     }
 
     /** Initialises push with the application context; later calls do nothing. */
-    public void a(Context context) {
+    public void init(Context context) {
         if (initialized) {
             return;
         }

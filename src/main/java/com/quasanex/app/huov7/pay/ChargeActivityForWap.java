@@ -60,7 +60,7 @@ public class ChargeActivityForWap extends ImmerseActivity {
         tvTitleName.setText(getIntent().getStringExtra("title"));
         String postData = getIntent().getStringExtra("postData");
         StringBuilder body = new HttpParamsBuild(GsonUtil.getGson().toJson(new BaseRequestBean()))
-                .getHttpParams().d();
+                .getHttpParams().getUrlParams();
         if (!TextUtils.isEmpty(postData)) {
             body.append('&').append(postData);
         }

@@ -123,7 +123,7 @@ public class GiftListItemViewProviderV4 extends ItemViewProvider<GiftListItem, G
         giftListCallback.setLoadingCancel(false);
         giftListCallback.setShowLoading(true);
         giftListCallback.setShowTs(true);
-        RxVolley.a(AppApi.getUrl("user/gift/add"), build.getHttpParams(),giftListCallback);
+        RxVolley.post(AppApi.getUrl("user/gift/add"), build.getHttpParams(),giftListCallback);
     }
     static class ViewHolder extends RecyclerView.ViewHolder {
 

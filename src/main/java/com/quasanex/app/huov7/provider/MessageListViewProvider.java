@@ -60,7 +60,7 @@ public class MessageListViewProvider extends ItemViewProvider<Message, MessageLi
                         .getGson().toJson(bean));
                 // The request parameters are turned into a body string so WebViewActivity can post
                 // them, rather than sending them as a query.
-                StringBuilder builder = httpParamsBuild.getHttpParams().d();
+                StringBuilder builder = httpParamsBuild.getHttpParams().getUrlParams();
                 WebViewActivity.startWithPostData(v.getContext(), viewHolder.tvTitle.getText().toString(), AppApi
                         .getUrl("user/msg/detail"),builder.toString());
 

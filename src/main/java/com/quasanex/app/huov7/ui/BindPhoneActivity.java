@@ -105,7 +105,7 @@ public class BindPhoneActivity extends ImmerseActivity {
         httpCallback.setShowTs(false);
         httpCallback.setLoadingCancel(false);
         httpCallback.setShowLoading(true);
-        RxVolley.a(AppApi.getUrl("user/phone/bind"), httpParamsBuild.getHttpParams(), httpCallback);
+        RxVolley.post(AppApi.getUrl("user/phone/bind"), httpParamsBuild.getHttpParams(), httpCallback);
     }
 
     @Override

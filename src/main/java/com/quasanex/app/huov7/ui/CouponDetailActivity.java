@@ -68,7 +68,7 @@ public class CouponDetailActivity extends ImmerseActivity {
 
     private void loadCouponDetail() {
         HttpParams params = AppApi.getCommonHttpParams("coupon/detail");
-        params.b("couponid", "" + couponId);
+        params.put("couponid", "" + couponId);
         NetRequest.request(this).setParams(params).setShowDialog(false).send(AppApi.getUrl("coupon/detail"), new HttpJsonCallBackDialog<CouponDetailBean>() {
             @Override
             public void onDataSuccess(CouponDetailBean bean) {

@@ -164,8 +164,8 @@ public class GameDetailV5Activity extends ImmerseActivity {
         setContentView(R.layout.activity_game_detail_v5);
         // Binding comes first: clBg is the view the status bar offsets, and it is null until bound.
         ButterKnife.bind(this);
-        StatusBarUtil.a(this,0,clBg);
-        StatusBarUtil.a(this);
+        StatusBarUtil.setTranslucentForImageView(this, 0, clBg);
+        StatusBarUtil.setDarkMode(this);
         // The toolbar height is the status bar height plus 50dp so its content sits under a
         // translucent status bar. With a 24dp status bar that is 74dp tall.
         toolbar.getLayoutParams().height = ScreenUtils.getStatusBarHeight() + BaseAppUtil.dip2px(this, 50.0f);
@@ -296,9 +296,9 @@ public class GameDetailV5Activity extends ImmerseActivity {
      */
     public void loadGameList() {
         HttpParams params = AppApi.getCommonHttpParams("game/list");
-        params.a("rand", 1);
-        params.a("cnt", 4);
-        params.a("page", 1);
+        params.put("rand", 1);
+        params.put("cnt", 4);
+        params.put("page", 1);
         NetRequest.request(this).setParams(params).send(AppApi.getUrl("game/list"), new HttpJsonCallBackDialog<GameBeanList>() {
             @Override
             public void onDataSuccess(GameBeanList result) {
@@ -313,9 +313,9 @@ public class GameDetailV5Activity extends ImmerseActivity {
     /** The game's latest news fills the header row; without one the row and its line stay hidden. */
     private void loadNews() {
         HttpParams params = AppApi.getCommonHttpParams("news/list");
-        params.a("page", 1);
-        params.a("catalog", 2);
-        params.b("gameid", gameId);
+        params.put("page", 1);
+        params.put("catalog", 2);
+        params.put("gameid", gameId);
         NetRequest.request(this).setParams(params).send(AppApi.getUrl("news/list"), new HttpJsonCallBackDialog<NewsListBean>() {
             @Override
             public void onDataSuccess(NewsListBean result) {
@@ -335,7 +335,7 @@ public class GameDetailV5Activity extends ImmerseActivity {
 
         HttpParams params = AppApi.getCommonHttpParams("game/detail");
         // The "" + prefix turns a null gameId into the string "null" instead of passing null.
-        params.b("gameid", "" + gameId);
+        params.put("gameid", "" + gameId);
         NetRequest.request(this).setParams(params).send(AppApi.getUrl("game/detail"), new HttpJsonCallBackDialog<GameDetail>() {
 
             @Override
@@ -403,7 +403,7 @@ public class GameDetailV5Activity extends ImmerseActivity {
         HttpParams params = AppApi.getCommonHttpParams("share/detail");
         // Share detail is fetched for the app id, not for this game, so the share content is the
         // same on every game page.
-        params.b("gameid", SdkConstant.HS_APPID);
+        params.put("gameid", SdkConstant.HS_APPID);
         NetRequest.request(this).setParams(params).send(AppApi.getUrl("share/detail"), new HttpJsonCallBackDialog<ShareResultBean>() {
             @Override
             public void onDataSuccess(ShareResultBean bean) {
@@ -514,9 +514,9 @@ public class GameDetailV5Activity extends ImmerseActivity {
      */
     private void loadGiftList() {
         HttpParams params = AppApi.getCommonHttpParams("gift/list");
-        params.b("gameid", gameId);
-        params.a("page", 1);
-        params.a("offset", 20);
+        params.put("gameid", gameId);
+        params.put("page", 1);
+        params.put("offset", 20);
 
         NetRequest.request(this).setParams(params).send(AppApi.getUrl("gift/list"), new HttpJsonCallBackDialog<GiftBeanList>() {
             @Override

@@ -85,7 +85,7 @@ public class GiftDetailActivity extends ImmerseActivity {
 
     private void loadGiftDetail() {
         HttpParams params = AppApi.getCommonHttpParams("gift/detail");
-        params.b("giftid", "" + giftId);
+        params.put("giftid", "" + giftId);
         NetRequest.request(this).setParams(params).setShowDialog(false).send(AppApi.getUrl("gift/detail"), new HttpJsonCallBackDialog<GiftDetailBean>() {
             @Override
             public void onDataSuccess(GiftDetailBean data) {
@@ -161,6 +161,6 @@ public class GiftDetailActivity extends ImmerseActivity {
         callback.setLoadingCancel(false);
         callback.setShowLoading(true);
         callback.setShowTs(true);
-        RxVolley.a(AppApi.getUrl("user/gift/add"), build.getHttpParams(), callback);
+        RxVolley.post(AppApi.getUrl("user/gift/add"), build.getHttpParams(), callback);
     }
 }

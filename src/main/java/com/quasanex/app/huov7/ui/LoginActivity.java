@@ -120,6 +120,6 @@ public class LoginActivity extends ImmerseActivity {
         httpCallback.setShowTs(false);
         httpCallback.setLoadingCancel(false);
         httpCallback.setShowLoading(true);
-        RxVolley.a(AppApi.getUrl(path), httpParamsBuild.getHttpParams(), httpCallback);
+        RxVolley.post(AppApi.getUrl(path), httpParamsBuild.getHttpParams(), httpCallback);
     }
 }

@@ -47,11 +47,11 @@ public class MainActivity extends BaseActivity {
                 selectTab(position);
             }
         });
-        a(0);
+        showPage(0);
     }
 
     /** Shows page index (0 推荐, 1 游戏大厅, 2 交易, 3 开服) and marks its tab. */
-    public void a(int index) {
+    public void showPage(int index) {
         if (index < 0 || index >= tabs.length) {
             return;
         }
@@ -70,16 +70,16 @@ public class MainActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_tab_tj:
-                a(0);
+                showPage(0);
                 break;
             case R.id.tv_tab_game:
-                a(1);
+                showPage(1);
                 break;
             case R.id.tv_tab_deal:
-                a(2);
+                showPage(2);
                 break;
             case R.id.tv_tab_kaifu:
-                a(3);
+                showPage(3);
                 break;
             case R.id.tv_tab_mine:
                 MainMineActivity.launch(mContext);

@@ -125,7 +125,7 @@ public class MainMineActivity extends ImmerseActivity {
         // llTop, imageView and the other fields stay null until this line.
         ButterKnife.bind(this);
         /**修改状态栏**/
-        StatusBarUtil.a(this, 0, imageView);
+        StatusBarUtil.setTranslucentForImageView(this, 0, imageView);
         // The top bar grows by the status bar height so its 50dp content sits below the system
         // bar. For example, with a 24px status bar and density 2, the height is 24 + 100 = 124px.
         llTop.getLayoutParams().height = ScreenUtils.getStatusBarHeight() + BaseAppUtil.dip2px(this, 50f);
@@ -323,7 +323,7 @@ public class MainMineActivity extends ImmerseActivity {
         // indicator, and the loading state cannot be cancelled.
         httpCallbackDecode.setLoadingCancel(false);
         httpCallbackDecode.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("user/detail"), httpParamsBuild.getHttpParams(),
+        RxVolley.post(AppApi.getUrl("user/detail"), httpParamsBuild.getHttpParams(),
                 httpCallbackDecode);
     }
 

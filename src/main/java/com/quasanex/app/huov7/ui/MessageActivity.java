@@ -99,7 +99,7 @@ public class MessageActivity extends ImmerseActivity implements SwipeRefreshLayo
         httpCallback.setShowTs(true);
         httpCallback.setLoadingCancel(false);
         httpCallback.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("user/msg/typelist"), httpParamsBuild.getHttpParams(), httpCallback);
+        RxVolley.post(AppApi.getUrl("user/msg/typelist"), httpParamsBuild.getHttpParams(), httpCallback);
     }
 
     /** The title controls close the screen; */

@@ -152,7 +152,7 @@ public class MessageListActivity extends ImmerseActivity implements AdvRefreshLi
         httpCallback.setShowTs(true);
         httpCallback.setLoadingCancel(false);
         httpCallback.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("user/msg/list"), httpParamsBuild.getHttpParams(), httpCallback);
+        RxVolley.post(AppApi.getUrl("user/msg/list"), httpParamsBuild.getHttpParams(), httpCallback);
     }
 
 
@@ -210,6 +210,6 @@ public class MessageListActivity extends ImmerseActivity implements AdvRefreshLi
         httpCallback.setShowTs(true);
         httpCallback.setLoadingCancel(false);
         httpCallback.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("user/msg/delete"), httpParamsBuild.getHttpParams(), httpCallback);
+        RxVolley.post(AppApi.getUrl("user/msg/delete"), httpParamsBuild.getHttpParams(), httpCallback);
     }
 }

@@ -73,9 +73,9 @@ public class MineGiftCouponListActivityNew extends ImmerseActivity implements Ad
     @Override
     public void getPageData(final int page) {
         HttpParams params = AppApi.getCommonHttpParams("user/gift/list");
-        params.a("type", type);
-        params.a("page", page);
-        params.a("offset", 20);
+        params.put("type", type);
+        params.put("page", page);
+        params.put("offset", 20);
         NetRequest.request(this).setParams(params).send(AppApi.getUrl("user/gift/list"), new HttpJsonCallBackDialog<GiftBeanList>() {
             @Override
             public void onDataSuccess(GiftBeanList result) {

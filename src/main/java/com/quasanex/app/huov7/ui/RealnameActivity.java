@@ -113,7 +113,7 @@ public class RealnameActivity extends ImmerseActivity{
         httpCallbackDecode.setShowTs(true);
         httpCallbackDecode.setLoadingCancel(false);
         httpCallbackDecode.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("user/realname/auth"),
+        RxVolley.post(AppApi.getUrl("user/realname/auth"),
                 httpParamsBuild.getHttpParams(), httpCallbackDecode);
 
     }

@@ -64,7 +64,7 @@ public class SellIdSuccessActivity extends ImmerseActivity {
 
     private void loadAccountDetail() {
         HttpParams httpParams = AppApi.getCommonHttpParams("deal/account/read");
-        httpParams.a("id", accountId);
+        httpParams.put("id", accountId);
         NetRequest.request(SellIdSuccessActivity.this).setParams(httpParams).send(AppApi.getUrl("deal/account/read"), new HttpJsonCallBackDialog<ShopAccountDetailBean>() {
             @Override
             public void onDataSuccess(ShopAccountDetailBean o) {

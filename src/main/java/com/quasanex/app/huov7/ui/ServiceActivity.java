@@ -66,7 +66,7 @@ public class ServiceActivity extends ImmerseActivity {
         setContentView(R.layout.activity_service_v2);
         ButterKnife.bind(this);
         // Runs after ButterKnife.bind because imageView must already be bound.
-        StatusBarUtil.a(this, 0, imageView);
+        StatusBarUtil.setTranslucentForImageView(this, 0, imageView);
         initData();
 
         // Top bar height is status bar plus 50 dp; with a 24 dp status bar that is 74 dp, with the
@@ -77,7 +77,7 @@ public class ServiceActivity extends ImmerseActivity {
 
     @Override
     protected void initStatusBar() {
-        StatusBarUtil.a(mActivity, getResources().getColor(R.color.bg_theme), 100);
+        StatusBarUtil.setColor(mActivity, getResources().getColor(R.color.bg_theme), 100);
 
     }
 
@@ -153,14 +153,14 @@ public class ServiceActivity extends ImmerseActivity {
             public void onFailure(String errorCode, String errorMsg) {
                 // Failures are logged only; labels keep their layout text and the clicks stay
                 // inactive.
-                L.c(ServiceActivity.this.TAG, errorCode + " " + errorMsg);
+                L.i(ServiceActivity.this.TAG, errorCode + " " + errorMsg);
             }
         };
         // Toasts and loading UI are all turned off, so this request runs silently.
         httpCallback.setShowTs(false);
         httpCallback.setLoadingCancel(false);
         httpCallback.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("system/get_help_info"), httpParamsBuild.getHttpParams(), httpCallback);
+        RxVolley.post(AppApi.getUrl("system/get_help_info"), httpParamsBuild.getHttpParams(), httpCallback);
     }
 
     @OnClick({R.id.ll_qq, R.id.ll_tel})

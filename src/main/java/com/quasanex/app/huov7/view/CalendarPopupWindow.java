@@ -80,11 +80,11 @@ public class CalendarPopupWindow extends PopupWindow implements View.OnClickList
             case R.id.tv_last:
                 // Set before the month change so the select event it triggers is ignored.
                 suppressSelect = false;
-                calendarView.c();
+                calendarView.scrollToPre();
                 break;
             case R.id.tv_next:
                 suppressSelect = false;
-                calendarView.b();
+                calendarView.scrollToNext();
                 break;
         }
     }

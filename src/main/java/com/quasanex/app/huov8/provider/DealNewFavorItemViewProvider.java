@@ -131,7 +131,7 @@ public class DealNewFavorItemViewProvider extends ItemViewProvider {
         // The loading dialog cannot be dismissed by the user while the request runs.
         httpFavorCallBack.setLoadingCancel(false);
         httpFavorCallBack.setShowLoading(true);
-        RxVolley.a(AppApi.getUrl("deal/account/operation_collect"),
+        RxVolley.post(AppApi.getUrl("deal/account/operation_collect"),
                 httpParamsBuild.getHttpParams(), httpFavorCallBack);
     }
 

@@ -128,7 +128,7 @@ public class DealNewSaleItemViewProvider extends ItemViewProvider {
                 // The edit button reloads the full account detail before opening the edit screen,
                 // so the editor gets fields the list item does not carry.
                 HttpParams params = AppApi.getCommonHttpParams("deal/account/read");
-                params.a("id", item.getId());
+                params.put("id", item.getId());
                 // The request is tagged with the row's context (the screen), not this listener.
                 NetRequest.request(context).setParams(params)
                         .send(AppApi.getUrl("deal/account/read"), new HttpJsonCallBackDialog<ShopAccountDetailBean>() {

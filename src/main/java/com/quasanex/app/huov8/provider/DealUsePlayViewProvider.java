@@ -48,7 +48,7 @@ public class DealUsePlayViewProvider extends ItemViewProvider<GameBean, DealUseP
         View.OnClickListener sellListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ChoiceSaleAccountActivity.start2(v.getContext(), "" + gameBean.getGameid(), accountId, serverName);
+                ChoiceSaleAccountActivity.startPublish(v.getContext(), "" + gameBean.getGameid(), accountId, serverName);
             }
         };
         holder.itemView.setOnClickListener(sellListener);

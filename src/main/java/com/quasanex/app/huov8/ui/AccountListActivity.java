@@ -89,7 +89,7 @@ public class AccountListActivity extends ImmerseActivity implements AdvRefreshLi
         HttpParamsBuild httpParamsBuild = new HttpParamsBuild(GsonUtil.getGson().toJson(request));
         HttpParams httpParams = httpParamsBuild.getHttpParams();
         if (!TextUtils.isEmpty(gameId)) {
-            httpParams.b("gameid", gameId);
+            httpParams.put("gameid", gameId);
         }
         HttpCallbackDecode<ShopListBean.DataBean> httpCallback = new HttpCallbackDecode<ShopListBean.DataBean>(mContext, httpParamsBuild.getAuthkey()) {
             @Override
@@ -118,7 +118,7 @@ public class AccountListActivity extends ImmerseActivity implements AdvRefreshLi
         httpCallback.setLoadingCancel(false);
         httpCallback.setShowLoading(false);
         String path = TYPE_FAVOR.equals(type) ? "deal/account/collect_list" : "deal/account/buy_list";
-        RxVolley.a(AppApi.getUrl(path), httpParams, httpCallback);
+        RxVolley.post(AppApi.getUrl(path), httpParams, httpCallback);
     }
 
     @OnClick(R.id.iv_titleLeft)

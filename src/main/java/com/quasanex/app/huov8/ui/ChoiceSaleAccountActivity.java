@@ -121,7 +121,7 @@ public class ChoiceSaleAccountActivity extends ImmerseActivity {
             memId = bundle.getString("memId");
             accountNickName = bundle.getString("accountNickName");
             server = bundle.getString("server");
-            // getFloat gives 0 when the key is absent, as with start2, which never sets price.
+            // getFloat gives 0 when the key is absent, as with startPublish, which never sets price.
             price = bundle.getFloat("price");
             desc = bundle.getString("desc");
             imgs = bundle.getStringArrayList("imgs");
@@ -246,7 +246,7 @@ public class ChoiceSaleAccountActivity extends ImmerseActivity {
         httpCallbackDecode.setLoadingCancel(false);
         httpCallbackDecode.setShowLoading(true);
         // The loading dialog is not cancellable, so the user waits for this call to finish.
-        RxVolley.a(AppApi.getUrl("user/detail"), httpParamsBuild.getHttpParams(), httpCallbackDecode);
+        RxVolley.post(AppApi.getUrl("user/detail"), httpParamsBuild.getHttpParams(), httpCallbackDecode);
     }
 
     @OnClick(R.id.iv_titleLeft)
@@ -265,18 +265,18 @@ public class ChoiceSaleAccountActivity extends ImmerseActivity {
 
         HttpParams httpParams = AppApi.getCommonHttpParams("deal/account/edit");
         // sellId identifies the listing being edited; it defaults to 0 when absent.
-        httpParams.a("id", sellId);
-        httpParams.b("mg_mem_id", mgMemId);
-        httpParams.b("mem_id", memId);
-        httpParams.b("servername", server);
-        httpParams.b("price", "" + price);
-        httpParams.b("title", title);
-        httpParams.b("description", desc);
-        httpParams.b("smscode",verify);
+        httpParams.put("id", sellId);
+        httpParams.put("mg_mem_id", mgMemId);
+        httpParams.put("mem_id", memId);
+        httpParams.put("servername", server);
+        httpParams.put("price", "" + price);
+        httpParams.put("title", title);
+        httpParams.put("description", desc);
+        httpParams.put("smscode",verify);
         int i=1;
         // Each screenshot goes under the repeated key image[] as a multipart file, in box order.
         for (String path:imagebox.getAllImages()){
-            httpParams.a("image[]",new File(path));
+            httpParams.put("image[]",new File(path));
             progressDialog.setProgress(i);
             i++;
         }
@@ -313,16 +313,16 @@ public class ChoiceSaleAccountActivity extends ImmerseActivity {
         progressDialog.show();
 
         HttpParams httpParams = AppApi.getCommonHttpParams("deal/account/add");
-        httpParams.b("gameid", gameId);
-        httpParams.b("mem_id", memId);
-        httpParams.b("servername", server);
-        httpParams.b("price", "" + price);
-        httpParams.b("title", title);
-        httpParams.b("description", desc);
-        httpParams.b("smscode",verify);
+        httpParams.put("gameid", gameId);
+        httpParams.put("mem_id", memId);
+        httpParams.put("servername", server);
+        httpParams.put("price", "" + price);
+        httpParams.put("title", title);
+        httpParams.put("description", desc);
+        httpParams.put("smscode",verify);
         int i=1;
         for (String path:imagebox.getAllImages()){
-            httpParams.a("image[]",new File(path));
+            httpParams.put("image[]",new File(path));
             progressDialog.setProgress(i);
             i++;
         }
@@ -535,7 +535,7 @@ public class ChoiceSaleAccountActivity extends ImmerseActivity {
     /**
      * Opens in publish mode; mode, price and the other extras keep their defaults.
      */
-    public static void start2(Context context, String gameId, String memId, String server){
+    public static void startPublish(Context context, String gameId, String memId, String server){
         Intent intent = new Intent(context, ChoiceSaleAccountActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("memId", memId);

@@ -57,8 +57,8 @@ public class DealNoticeActivity extends ImmerseActivity {
      */
     @Override
     protected void initStatusBar() {
-        StatusBarUtil.a(mActivity, getResources().getColor(R.color.purple), 0);
-        StatusBarUtil.a(this);
+        StatusBarUtil.setColor(mActivity, getResources().getColor(R.color.purple), 0);
+        StatusBarUtil.setDarkMode(this);
     }
 
     @OnClick(R.id.iv_titleLeft)

@@ -77,9 +77,9 @@ public class GameAccountListActivity extends ImmerseActivity implements AdvRefre
     @Override
     public void getPageData(final int page) {
         HttpParams httpParams = AppApi.getCommonHttpParams("deal/account/game_list");
-        httpParams.b("typeid", typeId);
-        httpParams.a("page", page);
-        httpParams.a("offset", 20);
+        httpParams.put("typeid", typeId);
+        httpParams.put("page", page);
+        httpParams.put("offset", 20);
 
         NetRequest.request(this).setParams(httpParams)
                 .get(AppApi.getUrl("deal/account/game_list"), new HttpJsonCallBackDialog<MyGameBean>() {

@@ -70,7 +70,7 @@ public class GoodsDetailActivity extends ImmerseActivity {
 
     private void loadDetail() {
         HttpParams httpParams = AppApi.getCommonHttpParams("deal/account/read");
-        httpParams.a("id", id);
+        httpParams.put("id", id);
         NetRequest.request(this).setParams(httpParams)
                 .send(AppApi.getUrl("deal/account/read"), new HttpJsonCallBackDialog<ShopAccountDetailBean>() {
                     @Override
@@ -132,8 +132,8 @@ public class GoodsDetailActivity extends ImmerseActivity {
         }
         final boolean add = detail.getIs_collect() != 1;
         HttpParams httpParams = AppApi.getCommonHttpParams("deal/account/operation_collect");
-        httpParams.b("id", "" + detail.getId());
-        httpParams.b("operation", add ? "1" : "2");
+        httpParams.put("id", "" + detail.getId());
+        httpParams.put("operation", add ? "1" : "2");
         NetRequest.request(this).setParams(httpParams)
                 .send(AppApi.getUrl("deal/account/operation_collect"), new HttpJsonCallBackDialog<ResultBean>() {
                     @Override

@@ -62,8 +62,8 @@ public class PlayListActivity extends ImmerseActivity implements AdvRefreshListe
     @Override
     public void getPageData(final int page) {
         HttpParams httpParams = AppApi.getCommonHttpParams("game/play_list");
-        httpParams.a("page", page);
-        httpParams.a("offset", 10);
+        httpParams.put("page", page);
+        httpParams.put("offset", 10);
         NetRequest.request(this).setParams(httpParams).setShowDialog(false)
                 .send(AppApi.getUrl("game/play_list"), new HttpJsonCallBackDialog<PlayBeanList>() {
                     @Override

@@ -66,9 +66,9 @@ public class SearchGameActivity extends ImmerseActivity implements AdvRefreshLis
     @Override
     public void getPageData(final int page) {
         HttpParams httpParams = AppApi.getCommonHttpParams("deal/account/list");
-        httpParams.a("page", page);
-        httpParams.a("offset", 10);
-        httpParams.b("keyword", keyword);
+        httpParams.put("page", page);
+        httpParams.put("offset", 10);
+        httpParams.put("keyword", keyword);
         NetRequest.request(this).setParams(httpParams).setShowDialog(false)
                 .send(AppApi.getUrl("deal/account/list"), new HttpJsonCallBackDialog<ShopListBean>() {
                     @Override

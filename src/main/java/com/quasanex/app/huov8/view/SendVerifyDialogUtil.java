@@ -86,8 +86,8 @@ public class SendVerifyDialogUtil {
             }
         };
         HttpParams httpParams = AppApi.getCommonHttpParams("sms/send");
-        httpParams.b("mobile", mobile);
-        httpParams.b("smstype", smsType);
+        httpParams.put("mobile", mobile);
+        httpParams.put("smstype", smsType);
         tvSend.setEnabled(false);
         NetRequest.request(activity).setParams(httpParams).setShowDialog(false)
                 .post(AppApi.getUrl("sms/send"), new HttpJsonCallBackDialog<ResultBean>() {

@@ -506,7 +506,7 @@ public class ApplyRebateActivity extends ImmerseActivity {
         callback.setLoadingCancel(false);
         callback.setShowLoading(true);
         callback.setLoadMsg("正在提交申请...");
-        RxVolley.a(AppApi.getUrl("user/rebate/add"),
+        RxVolley.post(AppApi.getUrl("user/rebate/add"),
                 httpParamsBuild.getHttpParams(),
                 callback);
     }
@@ -581,7 +581,7 @@ public class ApplyRebateActivity extends ImmerseActivity {
         callback.setLoadingCancel(false);
         callback.setShowLoading(true);
         callback.setLoadMsg("正在获取区服信息..");
-        RxVolley.a(AppApi.getUrl("user/gamerebate/service"),
+        RxVolley.post(AppApi.getUrl("user/gamerebate/service"),
                 httpParamsBuild.getHttpParams(),
                 callback);
     }
@@ -650,7 +650,7 @@ public class ApplyRebateActivity extends ImmerseActivity {
         callback.setLoadingCancel(false);
         callback.setShowLoading(true);
         callback.setLoadMsg("正在获取角色信息..");
-        RxVolley.a(AppApi.getUrl("user/gamerebate/rolename"),
+        RxVolley.post(AppApi.getUrl("user/gamerebate/rolename"),
                 httpParamsBuild.getHttpParams(),
                 callback);
     }
@@ -683,7 +683,7 @@ public class ApplyRebateActivity extends ImmerseActivity {
         callback.setLoadingCancel(false);
         callback.setShowLoading(false);
 
-        RxVolley.a(AppApi.getUrl("user/detail"),
+        RxVolley.post(AppApi.getUrl("user/detail"),
                 httpParamsBuild.getHttpParams(),
                 callback);
     }
@@ -713,7 +713,7 @@ public class ApplyRebateActivity extends ImmerseActivity {
         callback.setLoadingCancel(false);
         callback.setShowLoading(false);
 
-        RxVolley.a(AppApi.getUrl("user/detail"),
+        RxVolley.post(AppApi.getUrl("user/detail"),
                 httpParamsBuild.getHttpParams(),
                 callback);
     }
@@ -726,11 +726,8 @@ public class ApplyRebateActivity extends ImmerseActivity {
         context.startActivity(intent);
     }
 
-    /**
-     * Numeric ids stand for the views handled in the switch below.
-     */
-    @OnClick({2131624168, 2131624143, 2131624145, 2131624148, 2131624151, 2131624153, 2131624156, 2131624150,
-            2131624147, 2131624144})
+    @OnClick({R.id.iv_titleLeft, R.id.ll_time, R.id.ll_server, R.id.ll_role_name, R.id.ll_role_id, R.id.ll_order,
+            R.id.btn_commit, R.id.iv_rolename_array, R.id.iv_server_array, R.id.tv_time})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_time:

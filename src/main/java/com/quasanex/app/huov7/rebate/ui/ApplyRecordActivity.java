@@ -105,7 +105,7 @@ public class ApplyRecordActivity extends ImmerseActivity implements AdvRefreshLi
         callback.setShowLoading(false);
         // The request body is the JSON of requestBean, sent with the auth key taken from the same
         // HttpParamsBuild.
-        RxVolley.a(AppApi.getUrl("user/rebate/rlist"), httpParamsBuild.getHttpParams(), callback);
+        RxVolley.post(AppApi.getUrl("user/rebate/rlist"), httpParamsBuild.getHttpParams(), callback);
 
     }
 

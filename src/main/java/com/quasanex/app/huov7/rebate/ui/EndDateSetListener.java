@@ -24,7 +24,7 @@ class EndDateSetListener implements DatePickerDialog.OnDateSetListener {
         // Requires startDate set first; the end may not precede the start, and an invalid pair
         // clears the shown date.
         if(activity.endDate.getTime() < activity.startDate.getTime()) {
-            T.b(activity.mContext, "结束时间不能在开始时间前");
+            T.showLong(activity.mContext, "结束时间不能在开始时间前");
             activity.tvTime.setText("");
             return;
         }else {

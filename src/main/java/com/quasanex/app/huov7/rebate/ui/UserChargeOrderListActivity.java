@@ -168,7 +168,7 @@ public class UserChargeOrderListActivity extends ImmerseActivity implements AdvR
         callback.setShowTs(true);
         callback.setLoadingCancel(false);
         callback.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl(isSelectOrder ? "user/rebate/orderlist" : "user/rebate/orderdetail"), httpParamsBuild.getHttpParams(), callback);
+        RxVolley.post(AppApi.getUrl(isSelectOrder ? "user/rebate/orderlist" : "user/rebate/orderdetail"), httpParamsBuild.getHttpParams(), callback);
     }
 
     public static void start(Context context,

@@ -119,7 +119,7 @@ public class RebateGameDetailsTagView extends FrameLayout {
 
     public void notifyDataChanged() {
         // Redraws the strip from the current lists. Call it after adding or clearing tags.
-        adapter.c();
+        adapter.notifyDataChanged();
     }
 
     public void clearTags() {

@@ -116,7 +116,7 @@ public class RebateGameTagView extends FrameLayout {
     }
 
     public void notifyDataChanged() {
-        adapter.c();
+        adapter.notifyDataChanged();
     }
 
     public void clearTags(){

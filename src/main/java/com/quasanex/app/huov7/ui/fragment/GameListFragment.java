@@ -60,8 +60,8 @@ public class GameListFragment extends AutoLazyFragment implements AdvRefreshList
     /** Set once the first load is asked for; */
     private boolean listStarted = false;
 
-    public static GameListFragment a(boolean requestTopSplit, boolean showRank, int hot, int order,
-                                     int category, int isnew, int remd, String type) {
+    public static GameListFragment newInstance(boolean requestTopSplit, boolean showRank, int hot, int order,
+                                               int category, int isnew, int remd, String type) {
         GameListFragment fragment = new GameListFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("requestTopSplit", requestTopSplit);
@@ -117,24 +117,24 @@ public class GameListFragment extends AutoLazyFragment implements AdvRefreshList
     @Override
     public void getPageData(final int page) {
         HttpParams params = AppApi.getCommonHttpParams("game/list");
-        params.a("page", page);
-        params.a("offset", PAGE_SIZE);
-        params.a("order", order);
+        params.put("page", page);
+        params.put("offset", PAGE_SIZE);
+        params.put("order", order);
         if (category > 0) {
-            params.a("category", category);
+            params.put("category", category);
         }
         if (hot > 0) {
-            params.a("hot", hot);
+            params.put("hot", hot);
         }
         if (isnew > 0) {
-            params.a("isnew", isnew);
+            params.put("isnew", isnew);
         }
         if (remd > 0) {
-            params.a("remd", remd);
+            params.put("remd", remd);
         }
         // The all-games entry has no type id, so no type is sent and every type is listed.
         if (!TextUtils.isEmpty(type)) {
-            params.b("type", type);
+            params.put("type", type);
         }
         NetRequest.request(this)
                 .setParams(params)

@@ -132,11 +132,11 @@ public class GameRankFragment extends AutoLazyFragment {
                                 Log.e("abner", "set:" + string);
                                 tabTitles[i] = string;
                             }
-                            fragments.add(GameListFragment.a(false, false, 0, isNewSelected ? 2 : 0, 2, 0, 0, typeIds.get(i)));
+                            fragments.add(GameListFragment.newInstance(false, false, 0, isNewSelected ? 2 : 0, 2, 0, 0, typeIds.get(i)));
                             i++;
                         }
                         viewPagerAdapter.notifyDataSetChanged();
-                        tablayout.a();
+                        tablayout.notifyDataSetChanged();
                         // Jumps to the index equal to the number of classifies, which the pager
                         // clamps to its last page when there are fewer pages.
                         vpMainGame.setCurrentItem(classifies.size());
@@ -216,7 +216,7 @@ public class GameRankFragment extends AutoLazyFragment {
                                         tabTitles[i] = classifies.get(i).getTypename();
                                         typeNames.add(classifies.get(i).getTypename());
                                         typeIds.add(classifies.get(i).getTypeid());
-                                        fragments.add(GameListFragment.a(false, false, 0, isNewSelected ? 2 : 0, 2, 0, 0, classifies.get(i).getTypeid()));
+                                        fragments.add(GameListFragment.newInstance(false, false, 0, isNewSelected ? 2 : 0, 2, 0, 0, classifies.get(i).getTypeid()));
                                     }
                                     // Adapter and tab refresh are forced onto the UI thread,
                                     // because the pager and tab views may only be touched there.
@@ -224,7 +224,7 @@ public class GameRankFragment extends AutoLazyFragment {
                                         @Override
                                         public void run() {
                                             viewPagerAdapter.notifyDataSetChanged();
-                                            tablayout.a();
+                                            tablayout.notifyDataSetChanged();
                                         }
                                     });
                                     if (isMVip) {
@@ -314,7 +314,7 @@ public class GameRankFragment extends AutoLazyFragment {
                 break;
             case R.id.iv_titleLeft:
                 if (getActivity() instanceof MainActivity) {
-                    ((MainActivity) getActivity()).a(0);
+                    ((MainActivity) getActivity()).showPage(0);
                 } else if (getActivity() instanceof CommentFragmentActivity) {
                     getActivity().finish();
                 }

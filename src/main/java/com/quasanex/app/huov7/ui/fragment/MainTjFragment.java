@@ -79,8 +79,8 @@ public class MainTjFragment extends AutoLazyFragment {
 
     private void loadBanner() {
         HttpParams params = AppApi.getCommonHttpParams("slide/list");
-        params.a("page", 1);
-        params.a("offset", 10);
+        params.put("page", 1);
+        params.put("offset", 10);
         NetRequest.request(this).setParams(params).setShowDialog(false)
                 .send(AppApi.getUrl("slide/list"), new HttpJsonCallBackDialog<AdImageList>() {
                     @Override
@@ -102,9 +102,9 @@ public class MainTjFragment extends AutoLazyFragment {
 
     private void loadRemdGames() {
         HttpParams params = AppApi.getCommonHttpParams("game/list");
-        params.a("page", 1);
-        params.a("offset", 10);
-        params.a("remd", 1);
+        params.put("page", 1);
+        params.put("offset", 10);
+        params.put("remd", 1);
         NetRequest.request(this).setParams(params).setShowDialog(false)
                 .send(AppApi.getUrl("game/list"), new HttpJsonCallBackDialog<GameBeanList>() {
                     @Override
@@ -126,8 +126,8 @@ public class MainTjFragment extends AutoLazyFragment {
 
     private void loadSpecials() {
         HttpParams params = AppApi.getCommonHttpParams("special/list");
-        params.a("page", 1);
-        params.a("offset", 10);
+        params.put("page", 1);
+        params.put("offset", 10);
         NetRequest.request(this).setParams(params).setShowDialog(false)
                 .send(AppApi.getUrl("special/list"), new HttpJsonCallBackDialog<SpecialListBean>() {
                     @Override

@@ -73,8 +73,8 @@ public class NewsListFragment extends AutoLazyFragment implements AdvRefreshList
     @Override
     public void getPageData(final int page) {
         HttpParams params = AppApi.getCommonHttpParams("news/list");
-        params.a("page", page);
-        params.a("offset", PAGE_SIZE);
+        params.put("page", page);
+        params.put("offset", PAGE_SIZE);
         NetRequest.request(this).setParams(params).setShowDialog(false)
                 .send(AppApi.getUrl("news/list"), new HttpJsonCallBackDialog<NewsListBean>() {
                     @Override

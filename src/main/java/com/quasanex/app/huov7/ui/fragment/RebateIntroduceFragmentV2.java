@@ -219,12 +219,12 @@ public class RebateIntroduceFragmentV2 extends AutoLazyFragment {
         }
         HttpParams httpParams = AppApi.getCommonHttpParams("news/list");
         // Asks for page 1 with 2 entries, which matches the two slots, new and old.
-        httpParams.a("page", 1);
-        httpParams.a("offset", 2);
-        httpParams.a("catalog", 2);
+        httpParams.put("page", 1);
+        httpParams.put("offset", 2);
+        httpParams.put("catalog", 2);
         // Without a game id the request is sent without the "gameid" filter.
         if (gameId != null) {
-            httpParams.b("gameid", gameId);
+            httpParams.put("gameid", gameId);
         }
         NetRequest.request(this).setParams(httpParams)
                 .setShowDialog(false)

@@ -95,14 +95,14 @@ public class StartServerListFragment extends AutoLazyFragment implements AdvRefr
     @Override
     public void getPageData(final int page) {
         HttpParams params= AppApi.getCommonHttpParams("game/list");
-        params.a("page",page);
+        params.put("page",page);
         // The page size of 20 must stay equal to the 20.0 divisor used for the page count in
         // onDataSuccess.
-        params.a("offset",20);
-        params.b("server","2");
-        params.a("server_type",serverType);
+        params.put("offset",20);
+        params.put("server","2");
+        params.put("server_type",serverType);
         if (gameId != null && gameId.length() > 0) {
-            params.b("gameid", gameId);
+            params.put("gameid", gameId);
         }
 
         NetRequest.request(this)

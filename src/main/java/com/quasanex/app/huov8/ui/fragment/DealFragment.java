@@ -173,7 +173,7 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
     private void setupViews() {
         refreshLayout = new MVCSwipeRefreshHelper(swrefresh);
         adapter = new MultiTypeAdapter(items);
-        adapter.a();
+        adapter.applyGlobalMultiTypePool();
         topProvider = new DealTopViewProvider();
         adapter.register(DealTop.class, topProvider);
         adapter.register(ShopListBean.DataBean.ListBean.class, new DealNewSaleItemViewProvider(false));
@@ -283,7 +283,7 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
         httpCallback.setShowTs(false);
         httpCallback.setLoadingCancel(false);
         httpCallback.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("user/detail"), httpParamsBuild.getHttpParams(), httpCallback);
+        RxVolley.post(AppApi.getUrl("user/detail"), httpParamsBuild.getHttpParams(), httpCallback);
 
         loadGameTypes();
     }
@@ -389,7 +389,7 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
             httpCallback.setShowTs(false);
             httpCallback.setLoadingCancel(false);
             httpCallback.setShowLoading(false);
-            RxVolley.a(AppApi.getUrl("deal/account/get_games"), httpParamsBuild.getHttpParams(), httpCallback);
+            RxVolley.post(AppApi.getUrl("deal/account/get_games"), httpParamsBuild.getHttpParams(), httpCallback);
         } else {
             // When logged out, earlier games are cleared so they cannot show for the next user.
             myGame = null;
@@ -437,11 +437,11 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
         // Page-1 replies count down the latch of the load that asked for them.
         final CountDownLatch latch = loadLatch;
         HttpParams httpParams = AppApi.getCommonHttpParams("deal/account/list");
-        httpParams.a("page", page);
+        httpParams.put("page", page);
         // The page size here must match the 10.0 divisor used for totalPage below.
-        httpParams.a("offset", 10);
-        httpParams.b("sort", sortType);
-        httpParams.b("game_type", gameType);
+        httpParams.put("offset", 10);
+        httpParams.put("sort", sortType);
+        httpParams.put("game_type", gameType);
         NetRequest.request(this).setParams(httpParams).execute(AppApi.getUrl("deal/account/list"),
                 new HttpJsonCallBackDialog<ShopListBean>() {
                     @Override

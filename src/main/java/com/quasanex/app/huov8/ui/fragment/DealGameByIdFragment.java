@@ -153,9 +153,9 @@ public class DealGameByIdFragment extends AutoLazyFragment implements AdvRefresh
     @Override
     public void getPageData(final int page) {
         HttpParams httpParams = AppApi.getCommonHttpParams("deal/account/list");
-        httpParams.a("page", page);
-        httpParams.a("offset", 10);
-        httpParams.b("gameid", gameId);
+        httpParams.put("page", page);
+        httpParams.put("offset", 10);
+        httpParams.put("gameid", gameId);
         NetRequest.request(this).setParams(httpParams)
                 .send(AppApi.getUrl("deal/account/list"), new HttpJsonCallBackDialog<ShopListBean>() {
                     @Override

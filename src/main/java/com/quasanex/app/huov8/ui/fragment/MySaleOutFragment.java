@@ -133,7 +133,7 @@ public class MySaleOutFragment extends AutoLazyFragment implements AdvRefreshLis
         httpCallback.setShowTs(true);
         httpCallback.setLoadingCancel(false);
         httpCallback.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("deal/account/buy_list"), httpParamsBuild.getHttpParams(), httpCallback);
+        RxVolley.post(AppApi.getUrl("deal/account/buy_list"), httpParamsBuild.getHttpParams(), httpCallback);
     }
 
     //消息通知处理

@@ -149,7 +149,7 @@ public class SaleOutFragment extends AutoLazyFragment implements AdvRefreshListe
         httpCallback.setShowTs(true);
         httpCallback.setLoadingCancel(false);
         httpCallback.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("deal/account/sell_list"), httpParamsBuild.getHttpParams(), httpCallback);
+        RxVolley.post(AppApi.getUrl("deal/account/sell_list"), httpParamsBuild.getHttpParams(), httpCallback);
     }
 
     //消息通知处理
@@ -207,7 +207,7 @@ public class SaleOutFragment extends AutoLazyFragment implements AdvRefreshListe
         callback.setShowTs(true);
         callback.setLoadingCancel(false);
         callback.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("deal/account/buy_list"), httpParamsBuild.getHttpParams(), callback);
+        RxVolley.post(AppApi.getUrl("deal/account/buy_list"), httpParamsBuild.getHttpParams(), callback);
     }
 
 }

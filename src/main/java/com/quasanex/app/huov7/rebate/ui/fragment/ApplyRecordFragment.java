@@ -144,7 +144,7 @@ public class ApplyRecordFragment extends AutoLazyFragment implements AdvRefreshL
         httpCallbackDecode.setLoadingCancel(false);
         httpCallbackDecode.setShowLoading(false);
         // Failures are only logged; the toast flag is set, but no loading dialog is shown.
-        RxVolley.a(AppApi.getUrl("user/rebate/rlist"), httpParamsBuild.getHttpParams(), httpCallbackDecode);
+        RxVolley.post(AppApi.getUrl("user/rebate/rlist"), httpParamsBuild.getHttpParams(), httpCallbackDecode);
     }
 
 }

@@ -139,12 +139,12 @@ public class RebateGameListFragment extends AutoLazyFragment implements AdvRefre
         httpCallbackDecode.setShowTs(true);
         httpCallbackDecode.setLoadingCancel(false);
         httpCallbackDecode.setShowLoading(false);
-        // Timeout of 15 s with one retry; the method value 1 is passed as given.
-        new RxVolley.Builder().a(new DefaultRetryPolicy(15 * 1000, 1, 1.0f))
-                .a(AppApi.getUrl("user/rebate/list"))
-                .a(httpParamsBuild.getHttpParams())
-                .a(1)
-                .a(httpCallbackDecode).a();
+        // Timeout of 15 s with one retry.
+        new RxVolley.Builder().retryPolicy(new DefaultRetryPolicy(15 * 1000, 1, 1.0f))
+                .url(AppApi.getUrl("user/rebate/list"))
+                .params(httpParamsBuild.getHttpParams())
+                .httpMethod(RxVolley.Method.POST)
+                .callback(httpCallbackDecode).doTask();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

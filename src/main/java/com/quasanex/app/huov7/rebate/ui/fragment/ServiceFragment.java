@@ -119,7 +119,7 @@ public class ServiceFragment extends AutoLazyFragment {
         httpCallbackDecode.setShowTs(false);
         httpCallbackDecode.setLoadingCancel(false);
         httpCallbackDecode.setShowLoading(false);
-        RxVolley.a(AppApi.getUrl("system/get_help_info"), httpParamsBuild.getHttpParams(),
+        RxVolley.post(AppApi.getUrl("system/get_help_info"), httpParamsBuild.getHttpParams(),
                 httpCallbackDecode);
     }
 

@@ -66,7 +66,7 @@ public class MainMakeMoneyFragment extends AutoLazyFragment {
 
     private void loadShareDetail() {
         HttpParams params = AppApi.getCommonHttpParams("share/detail");
-        params.b("gameid", SdkConstant.HS_APPID);
+        params.put("gameid", SdkConstant.HS_APPID);
         NetRequest.request(this).setParams(params).setShowDialog(false).send(AppApi.getUrl("share/detail"), new HttpJsonCallBackDialog<ShareResultBean>() {
             @Override
             public void onDataSuccess(ShareResultBean bean) {
