@@ -10,7 +10,7 @@ import com.game.sdk.listener.OnInitSdkListener;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-/** SDK entry: initSdk keeps the application context and checks the platform address (SdkConstant.BASE_URL); */
+/** SDK entry: initSdk keeps the application context and checks the platform address (SdkConstant.BASE_URL). */
 public class HuosdkManager {
     private static HuosdkManager instance;
     private Context context;

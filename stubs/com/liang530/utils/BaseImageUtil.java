@@ -12,7 +12,7 @@ import java.io.IOException;
 
 /** Image file helpers. */
 public class BaseImageUtil {
-    /** Writes the bitmap as a JPEG into the app's cache folder ("images") and returns the file; */
+    /** Writes the bitmap as a JPEG into the app's cache folder ("images") and returns the file, or null when that fails. */
     public static File saveToFile(Bitmap bitmap) {
         if (bitmap == null) {
             return null;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Providers registered once for the whole app (e.g. */
+/** Providers registered once for the whole app, for any MultiTypeAdapter to take over. */
 public final class GlobalMultiTypePool {
 
     private static final List<Class<?>> CLASSES = new ArrayList<>();

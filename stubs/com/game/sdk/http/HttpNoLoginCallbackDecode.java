@@ -3,7 +3,7 @@ package com.game.sdk.http;
 
 import android.content.Context;
 
-/** Like HttpCallbackDecode, for requests that also make sense logged out: a "not logged in" answer. */
+/** Like HttpCallbackDecode, for requests that also make sense logged out: a "not logged in" answer shows no toast. */
 public abstract class HttpNoLoginCallbackDecode<T> extends HttpCallbackDecode<T> {
     public HttpNoLoginCallbackDecode(Context context, String authkey) {
         super(context, authkey);

@@ -11,7 +11,7 @@ import com.liang530.control.LoginControl;
 import java.security.SecureRandom;
 import java.util.Map;
 
-/** Turns a request bean's JSON into form params: the common params (app_id. */
+/** Turns a request bean's JSON into form params, after the common params (app_id, user_token). */
 public class HttpParamsBuild {
     private static final SecureRandom RANDOM = new SecureRandom();
     private final HttpParams httpParams;

@@ -5,7 +5,7 @@ import android.view.View;
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-/** The same paging as MVCSwipeRefreshHelper over an ultra-ptr PtrFrameLayout (e.g. */
+/** The same paging as MVCSwipeRefreshHelper over an ultra-ptr PtrFrameLayout. */
 public class UltraRefreshLayout<T> extends PagedRefreshHelper<T> {
     private final PtrFrameLayout ptrFrameLayout;
 

@@ -5,7 +5,7 @@ import com.quasanex.app.huov7.provider.SplitLineViewProvider;
 
 import me.drakeet.multitype.GlobalMultiTypePool;
 
-/** Registers, once at application start, the item providers that any list may show; */
+/** Registers, once at application start, the item providers that any list may show. */
 public class MultiTypeInstaller {
     private static boolean installed = false;
 

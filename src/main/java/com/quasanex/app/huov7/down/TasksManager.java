@@ -225,7 +225,7 @@ public class TasksManager {
         }
     }
 
-    /** Writes one callback of FileDownloader into the task's model; */
+    /** Writes one callback of FileDownloader into the task's model. */
     private void update(BaseDownloadTask task, int status, long soFar, long total) {
         TasksManagerModel model = getTaskByGameId((String) task.getTag());
         if (model == null) {

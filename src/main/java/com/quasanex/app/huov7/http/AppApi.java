@@ -18,7 +18,7 @@ public class AppApi {
         return base.endsWith("/") ? base + path : base + "/" + path;
     }
 
-    /** New params holding the common fields (app id, and the login token as "user_token". */
+    /** New params holding the common fields (app id, and the login token as "user_token"). */
     public static HttpParams getCommonHttpParams(String path) {
         return new HttpParamsBuild("{}").getHttpParams();
     }

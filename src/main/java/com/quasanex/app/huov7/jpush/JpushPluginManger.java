@@ -4,7 +4,7 @@ import android.content.Context;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** Starts the push service once for the app (JPush; */
+/** Starts the push service (JPush) once for the app. */
 public class JpushPluginManger {
     private static JpushPluginManger instance;
     private boolean initialized = false;

@@ -9,12 +9,12 @@ public class GameBean {
     private String icon;
     private String size;
     private String oneword;
-    /** Short type text shown beside the size, e.g. */
+    /** Short type text shown beside the size. */
     private String type_description;
-    /** Corner tag of a recommended game, e.g. */
+    /** Corner tag of a recommended game. */
     private String finetag;
     private String desc;
-    /** Screenshot urls; */
+    /** Screenshot urls. */
     private List<String> image;
     private List<StartServerInfo> serlist;
     private String vip_description;

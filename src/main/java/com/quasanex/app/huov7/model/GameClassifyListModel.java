@@ -32,7 +32,7 @@ public class GameClassifyListModel {
         public GameClassify() {
         }
 
-        /** A local entry such as "全部游戏"; */
+        /** A local entry such as "全部游戏", without a type id. */
         public GameClassify(String typename) {
             this.typename = typename;
         }

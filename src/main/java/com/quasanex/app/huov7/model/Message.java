@@ -1,6 +1,6 @@
 package com.quasanex.app.huov7.model;
 
-/** One message of user/msg/list; */
+/** One message of user/msg/list. */
 public class Message {
     private String msgid;
     private String title;

@@ -1,6 +1,6 @@
 package com.quasanex.app.huov7.model;
 
-/** Posted (sticky) after the user's data loads; */
+/** Posted (sticky) after the user's data loads, with its newmsg value. */
 public class MessageEvent {
     private String newMsg;
 

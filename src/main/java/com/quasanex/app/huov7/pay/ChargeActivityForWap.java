@@ -19,7 +19,7 @@ import com.game.sdk.domain.BaseRequestBean;
 import com.game.sdk.http.HttpParamsBuild;
 import com.game.sdk.util.GsonUtil;
 
-/** A page of the platform shown in a WebView under a title bar, e.g. */
+/** A page of the platform shown in a WebView under a title bar. */
 public class ChargeActivityForWap extends ImmerseActivity {
     @BindView(R.id.rl_top)
     RelativeLayout rlTop;

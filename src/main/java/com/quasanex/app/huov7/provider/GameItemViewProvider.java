@@ -20,7 +20,7 @@ import com.liang530.views.imageview.roundedimageview.RoundedImageView;
 
 import me.drakeet.multitype.ItemViewProvider;
 
-/** One game row: icon, name, type and size, one-line text, corner tag; */
+/** One game row: icon, name, type and size, one-line text, corner tag. */
 public class GameItemViewProvider extends ItemViewProvider<GameBean, GameItemViewProvider.ViewHolder> {
     /** When true the row shows its rank number (its position among the game rows, from 1). */
     private boolean showRank = false;

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.quasanex.app.huov7.R;
 
-/** Binds the grid of the "猜你喜欢" row; */
+/** Binds the grid of the "猜你喜欢" row. */
 public class GameRecListProvider$ViewHolder_ViewBinding<T extends GameRecListProvider.ViewHolder> implements Unbinder {
   protected T target;
 

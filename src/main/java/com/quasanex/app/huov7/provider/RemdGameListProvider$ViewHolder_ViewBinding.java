@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.quasanex.app.huov7.R;
 
-/** Binds the horizontal list of a recommended-games row; */
+/** Binds the horizontal list of a recommended-games row. */
 public class RemdGameListProvider$ViewHolder_ViewBinding<T extends RemdGameListProvider.ViewHolder> implements Unbinder {
   protected T target;
 

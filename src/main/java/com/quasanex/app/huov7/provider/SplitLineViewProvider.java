@@ -11,7 +11,7 @@ import com.quasanex.app.huov7.model.SplitLine;
 
 import me.drakeet.multitype.ItemViewProvider;
 
-/** A grey gap between list sections; */
+/** A grey gap between list sections. */
 public class SplitLineViewProvider extends ItemViewProvider<SplitLine, SplitLineViewProvider.ViewHolder> {
 
     @NonNull

@@ -14,7 +14,7 @@ import com.liang530.log.L;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Hands a ShareDataEvent to its ShareSDK platform; */
+/** Hands a ShareDataEvent to its ShareSDK platform. */
 public class ShareUtil {
     private static final String TAG = "ShareUtil";
     private static String shareTag = "";
@@ -23,7 +23,7 @@ public class ShareUtil {
         shareTag = tag == null ? "" : tag;
     }
 
-    /** An unknown platform name is reported to the listener as an error; */
+    /** An unknown platform name is reported to the listener as an error. */
     public void share(Context context, ShareDataEvent data, PlatformActionListener listener) {
         Platform platform = ShareSDK.getPlatform(data.platform);
         if (platform == null) {

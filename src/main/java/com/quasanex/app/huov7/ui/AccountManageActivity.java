@@ -17,7 +17,7 @@ import com.quasanex.app.huov7.base.ImmerseActivity;
 import com.quasanex.app.huov7.model.UserInfoResultBean;
 import com.liang530.utils.GlideDisplay;
 
-/** 账号管理: the user's avatar, nickname, phone and real-name state from user/detail (reloaded on every return); */
+/** 账号管理: the user's avatar, nickname, phone and real-name state from user/detail (reloaded on every return). */
 public class AccountManageActivity extends ImmerseActivity {
     @BindView(R.id.tv_titleName)
     TextView tvTitleName;

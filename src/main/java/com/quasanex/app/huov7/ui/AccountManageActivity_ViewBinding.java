@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.quasanex.app.huov7.R;
 
-/** Binds the user's views of an AccountManageActivity; */
+/** Binds the user's views of an AccountManageActivity. */
 public class AccountManageActivity_ViewBinding<T extends AccountManageActivity> implements Unbinder {
   protected T target;
 

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.quasanex.app.huov7.R;
 
-/** Binds the title of an AccountSaveActivity; */
+/** Binds the title of an AccountSaveActivity. */
 public class AccountSaveActivity_ViewBinding<T extends AccountSaveActivity> implements Unbinder {
   protected T target;
 

@@ -25,7 +25,7 @@ import com.game.sdk.util.GsonUtil;
 import com.kymjs.rxvolley.RxVolley;
 import com.liang530.log.T;
 
-/** 绑定手机: asks sms/send for a code (60 second count down) and posts user/phone/bind with the phone and the code; */
+/** 绑定手机: asks sms/send for a code (60 second count down) and posts user/phone/bind with the phone and the code. */
 public class BindPhoneActivity extends ImmerseActivity {
     @BindView(R.id.tv_titleName)
     TextView tvTitleName;

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.quasanex.app.huov7.R;
 
-/** Binds the form of a BindPhoneActivity; */
+/** Binds the form of a BindPhoneActivity. */
 public class BindPhoneActivity_ViewBinding<T extends BindPhoneActivity> implements Unbinder {
   protected T target;
 

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.quasanex.app.huov7.R;
 
-/** Binds the title and the account form of a LoginActivity; */
+/** Binds the title and the account form of a LoginActivity. */
 public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbinder {
   protected T target;
 

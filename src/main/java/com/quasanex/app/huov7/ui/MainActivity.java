@@ -14,7 +14,7 @@ import com.quasanex.app.huov7.adapter.MainVpAdapter;
 import com.liang530.application.BaseActivity;
 import com.liang530.views.viewpager.SViewPager;
 
-/** 首页 (launcher): MainVpAdapter's four pages (推荐, 游戏大厅, 交易, 开服) in a pager with a tab bar under it; */
+/** 首页 (launcher): MainVpAdapter's four pages (推荐, 游戏大厅, 交易, 开服) in a pager with a tab bar under it. */
 public class MainActivity extends BaseActivity {
 
     @BindView(R.id.vp_main)

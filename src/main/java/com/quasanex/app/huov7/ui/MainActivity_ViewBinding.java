@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.quasanex.app.huov7.R;
 import com.liang530.views.viewpager.SViewPager;
 
-/** Binds MainActivity's pager and tab bar; */
+/** Binds MainActivity's pager and tab bar. */
 public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinder {
   protected T target;
 

@@ -30,7 +30,7 @@ import com.kymjs.rxvolley.RxVolley;
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
 
-/** 消息中心: the message types of user/msg/typelist with their unread counts; */
+/** 消息中心: the message types of user/msg/typelist with their unread counts. */
 public class MessageActivity extends ImmerseActivity implements SwipeRefreshLayout.OnRefreshListener {
     @BindView(R.id.iv_titleLeft)
     ImageView ivTitleLeft;
@@ -102,7 +102,7 @@ public class MessageActivity extends ImmerseActivity implements SwipeRefreshLayo
         RxVolley.post(AppApi.getUrl("user/msg/typelist"), httpParamsBuild.getHttpParams(), httpCallback);
     }
 
-    /** The title controls close the screen; */
+    /** The title controls close the screen. */
     @OnClick({R.id.iv_titleLeft, R.id.tv_titleRight, R.id.tv_delete})
     public void onClick(View view) {
         switch (view.getId()) {

@@ -128,7 +128,7 @@ public class MessageListActivity extends ImmerseActivity implements AdvRefreshLi
             }
 
             public void handleResult(MessageRequestBean data) {
-                // An empty result passes page - 1 as the next page with an empty list.
+                // An empty result passes page - 1 as the last page with an empty list.
                 if(data == null || data.getList()==null){
                     refreshHelper.resultLoadData(items, new ArrayList(), page - 1);
                 }else {

@@ -32,7 +32,7 @@ import java.util.List;
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
 
-/** The user's own gifts (type 0, "礼包") from user/gift/list in pages of 20, pull to refresh; */
+/** The user's own gifts (type 0, "礼包") from user/gift/list in pages of 20, pull to refresh. */
 public class MineGiftCouponListActivityNew extends ImmerseActivity implements AdvRefreshListener {
     @BindView(R.id.tv_titleName)
     TextView tvTitleName;

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.quasanex.app.huov7.R;
 
-/** Binds the title and the refreshable list of a MineGiftCouponListActivityNew; */
+/** Binds the title and the refreshable list of a MineGiftCouponListActivityNew. */
 public class MineGiftCouponListActivityNew_ViewBinding<T extends MineGiftCouponListActivityNew> implements Unbinder {
   protected T target;
 

@@ -17,7 +17,7 @@ import java.io.InputStream;
 
 import org.greenrobot.eventbus.EventBus;
 
-/** Picks one picture from the phone's gallery and answers with a SelectPhotoEvent (type 1. */
+/** Picks one picture from the phone's gallery and answers with a SelectPhotoEvent of type 1. */
 public class SelectPhotoCropActivity extends ImmerseActivity {
     private static final int REQUEST_PICK = 1;
     /** Longest side of the picture handed back. */

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.quasanex.app.huov7.R;
 
-/** Binds the title, version and logout button of a SettingActivity; */
+/** Binds the title, version and logout button of a SettingActivity. */
 public class SettingActivity_ViewBinding<T extends SettingActivity> implements Unbinder {
   protected T target;
 

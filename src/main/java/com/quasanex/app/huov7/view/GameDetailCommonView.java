@@ -146,7 +146,7 @@ public class GameDetailCommonView extends FrameLayout{
             }
         }
 
-        //vip述
+        //vip描述
         expendVip.setText(gameBean.getVip_description());
     }
 

@@ -51,7 +51,7 @@ public class GameDetailDownView extends FrameLayout implements TasksManager.OnTa
         showState();
     }
 
-    /** Shows the state of this game's package; */
+    /** Shows the state of this game's package. */
     public void setGameBean(GameBean gameBean) {
         this.gameBean = gameBean;
         showState();
@@ -96,7 +96,7 @@ public class GameDetailDownView extends FrameLayout implements TasksManager.OnTa
         }
     }
 
-    /** The package url of the game; */
+    /** The package url of the game, or null when it has none. */
     private String downloadUrl() {
         String link = gameBean.getDownlink();
         if (TextUtils.isEmpty(link)) {

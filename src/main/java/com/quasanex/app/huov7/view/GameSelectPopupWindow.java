@@ -37,7 +37,7 @@ public class GameSelectPopupWindow extends PopupWindow {
         classifyRecyclerView = (RecyclerView) view.findViewById(R.id.tab_classify_recy);
         // Four tabs per row; rows grow with the list, and the height wraps to fit them.
         classifyRecyclerView.setLayoutManager(new GridLayoutManager(context, 4));
-        // Choosing a tab forwards its title and then closes the popup.
+        // Choosing a tab forwards its type id and then closes the popup.
         tabAdapter = new GameSelectTabAdapter(new GameSelectTabAdapter.OnItemSelectedListener() {
             @Override
             public void onItemSelected(String title) {

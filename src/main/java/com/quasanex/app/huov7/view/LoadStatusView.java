@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import com.quasanex.app.huov7.R;
 
-/** Covers a page while its data loads: a loading state. */
+/** Covers a page while its data loads: a loading state, or a failure state that retries on tap. */
 public class LoadStatusView extends FrameLayout {
 
     public interface OnLoadRefreshListener {

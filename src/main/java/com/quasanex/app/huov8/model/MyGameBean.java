@@ -48,7 +48,7 @@ public class MyGameBean {
         }
     }
 
-    /** A game row with the user's account in that game; */
+    /** A game row with the user's account in that game. */
     public static class PlayGameBean extends GameBean {
         private String mem_id;
         private String servername;

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.quasanex.app.huov7.R;
 
-/** Binds the favourite row's views; */
+/** Binds the favourite row's views. */
 public class DealNewFavorItemViewProvider$ViewHolder_ViewBinding<T extends DealNewFavorItemViewProvider.ViewHolder> implements Unbinder {
   protected T target;
 

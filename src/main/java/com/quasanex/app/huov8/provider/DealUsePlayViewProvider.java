@@ -20,7 +20,7 @@ import com.liang530.utils.GlideDisplay;
 
 import me.drakeet.multitype.ItemViewProvider;
 
-/** A game the user plays; */
+/** A game the user plays. */
 public class DealUsePlayViewProvider extends ItemViewProvider<GameBean, DealUsePlayViewProvider.ViewHolder> {
 
     @NonNull

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.quasanex.app.huov7.R;
 import com.liang530.views.imageview.roundedimageview.RoundedImageView;
 
-/** Binds the play-list row's views; */
+/** Binds the play-list row's views. */
 public class PlayItemViewProvider$ViewHolder_ViewBinding<T extends PlayItemViewProvider.ViewHolder> implements Unbinder {
   protected T target;
 

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
 
-/** The user's accounts of one kind, pages of 10: "favor" the favourites (deal/account/collect_list. */
+/** The user's accounts of one kind, pages of 10: "favor" the favourites, otherwise the bought ones. */
 public class AccountListActivity extends ImmerseActivity implements AdvRefreshListener {
     public static final String TYPE_FAVOR = "favor";
     public static final String TYPE_BUY = "buy";

@@ -31,7 +31,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-/** One account for sale (deal/account/read): price, game, server, the seller's text and the screenshots; */
+/** One account for sale (deal/account/read): price, game, server, the seller's text and the screenshots. */
 public class GoodsDetailActivity extends ImmerseActivity {
     /** Code of a reply to a request that needs login. */
     private static final int CODE_NOT_LOGIN = 1002;

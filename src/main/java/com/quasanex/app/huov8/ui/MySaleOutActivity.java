@@ -21,7 +21,7 @@ import com.quasanex.app.huov8.ui.fragment.SaleOutFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** 我的交易: the user's listings by status (SaleOutFragment of type 0 all, with the bought ones in front. */
+/** 我的交易: the user's listings by status; the 全部 tab shows the bought ones in front. */
 public class MySaleOutActivity extends ImmerseActivity {
     private static final String[] TITLES = {"全部", "出售中", "已出售", "已购买"};
 

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
 
-/** 一起玩: servers opening soon (game/play_list, pages of 10); */
+/** 一起玩: servers opening soon (game/play_list, pages of 10). */
 public class PlayListActivity extends ImmerseActivity implements AdvRefreshListener {
     @BindView(R.id.tv_titleName)
     TextView tvTitleName;

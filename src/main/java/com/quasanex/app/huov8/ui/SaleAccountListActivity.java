@@ -25,7 +25,7 @@ import com.liang530.rxvolley.NetRequest;
 import java.util.ArrayList;
 import java.util.List;
 
-/** 我要卖号: the first step of a sale, choosing the kind of game (game/gametype); */
+/** 我要卖号: the first step of a sale, choosing the kind of game (game/gametype). */
 public class SaleAccountListActivity extends ImmerseActivity {
     @BindView(R.id.tv_titleName)
     TextView tvTitleName;

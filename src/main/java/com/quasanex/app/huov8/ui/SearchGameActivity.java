@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
 
-/** Searches by game name; */
+/** Searches by game name. */
 public class SearchGameActivity extends ImmerseActivity implements AdvRefreshListener {
     @BindView(R.id.et_search)
     EditText etSearch;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.quasanex.app.huov7.R;
 import com.liang530.log.SP;
 
-/** Trade tips shown when the trade page opens; */
+/** Trade tips shown when the trade page opens. */
 public class DealSaleTipDialogFragment extends DialogFragment {
 
     public static DealSaleTipDialogFragment newInstance() {

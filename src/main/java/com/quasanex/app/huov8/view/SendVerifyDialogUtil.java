@@ -18,7 +18,7 @@ import com.liang530.log.T;
 import com.liang530.rxvolley.HttpJsonCallBackDialog;
 import com.liang530.rxvolley.NetRequest;
 
-/** Asks for the SMS code sent to the bound phone before a trade post; */
+/** Asks for the SMS code sent to the bound phone before a trade post. */
 public class SendVerifyDialogUtil {
     /** smstype of sms/send: register, bind a phone, trade confirmation. */
     public static final String SMS_TYPE_REGISTER = "1";

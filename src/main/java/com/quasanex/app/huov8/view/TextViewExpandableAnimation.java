@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.quasanex.app.huov7.R;
 
-/** A text folded to a few lines with a "展开" toggle; */
+/** A text folded to a few lines with a "展开" toggle. */
 public class TextViewExpandableAnimation extends LinearLayout {
 
     private static final int COLLAPSED_LINES = 3;
@@ -43,7 +43,7 @@ public class TextViewExpandableAnimation extends LinearLayout {
         });
     }
 
-    /** Shows the text folded; */
+    /** Shows the text folded. */
     public void setText(CharSequence text) {
         expanded = false;
         tvContent.setText(text == null ? "" : text);

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.quasanex.app.huov7.R;
 
-/** Binds the texts of one application record row; */
+/** Binds the texts of one application record row. */
 public class ApplyRecordRcyAadapter$ViewHolder_ViewBinding<T extends ApplyRecordRcyAadapter.ViewHolder> implements Unbinder {
   protected T target;
 

@@ -62,7 +62,7 @@ public class ApplyRecordRcyAadapter extends RecyclerView.Adapter<ApplyRecordRcyA
         }
     }
 
-    /** 1 审核中, 2 已发放, 3 未通过; */
+    /** 1 审核中, 2 已发放, 3 未通过; any other state reads 待处理. */
     static String statusText(int status) {
         switch (status) {
             case 1:

@@ -2,7 +2,7 @@ package com.quasanex.app.huov7.rebate.model;
 
 import com.game.sdk.domain.BaseRequestBean;
 
-/** Order query: game, server, role and date pick the orders to choose from; */
+/** Order query: game, server, role and date pick the orders to choose from; id alone looks up the orders of one application. */
 public class GameRebateOrderListRequestBean extends BaseRequestBean {
     private String game_id;
     private String server_id;

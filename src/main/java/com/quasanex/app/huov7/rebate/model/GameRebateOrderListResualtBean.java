@@ -2,7 +2,7 @@ package com.quasanex.app.huov7.rebate.model;
 
 import java.util.List;
 
-/** A page of charge orders (user/rebate/orderlist. */
+/** A page of charge orders (user/rebate/orderlist). */
 public class GameRebateOrderListResualtBean {
     private int count;
     private List<ListBean> list;
@@ -31,7 +31,7 @@ public class GameRebateOrderListResualtBean {
         private String gamename;
         private String server_name;
         private String role_name;
-        /** Amount actually paid, in yuan; */
+        /** Amount actually paid, in yuan. */
         private float real_amount;
         private String create_time;
         /** Application state in rlist: 1 审核中, 2 已发放, 3 未通过 (0 for a plain order). */

@@ -2,7 +2,7 @@ package com.quasanex.app.huov7.rebate.model;
 
 import java.util.List;
 
-/** Posted by the order list when the user confirms; */
+/** Posted by the order list when the user confirms, with the chosen orders. */
 public class SelectOrderEvent {
     public List<GameRebateOrderListResualtBean.ListBean> listBeen;
 

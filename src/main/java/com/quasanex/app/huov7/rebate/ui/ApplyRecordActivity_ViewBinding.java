@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.quasanex.app.huov7.R;
 
-/** Binds the title bar and the refreshable list of ApplyRecordActivity; */
+/** Binds the title bar and the refreshable list of ApplyRecordActivity. */
 public class ApplyRecordActivity_ViewBinding<T extends ApplyRecordActivity> implements Unbinder {
   protected T target;
 

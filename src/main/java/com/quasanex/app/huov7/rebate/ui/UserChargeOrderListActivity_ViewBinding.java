@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 
 import com.quasanex.app.huov7.R;
 
-/** Binds the title bar, the order list, the total and the OK button of UserChargeOrderListActivity; */
+/** Binds the title bar, the order list, the total and the OK button of UserChargeOrderListActivity. */
 public class UserChargeOrderListActivity_ViewBinding<T extends UserChargeOrderListActivity> implements Unbinder {
   protected T target;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 
-/** Asks before a message is deleted; */
+/** Asks before a message is deleted. */
 public class DeleteMessageDialogUtil {
 
     public interface ConfirmDialogListener {

@@ -57,7 +57,7 @@ public class GameListFragment extends AutoLazyFragment implements AdvRefreshList
     private int isnew;
     private int remd;
     private String type;
-    /** Set once the first load is asked for; */
+    /** Set once the first load is asked for. */
     private boolean listStarted = false;
 
     public static GameListFragment newInstance(boolean requestTopSplit, boolean showRank, int hot, int order,
@@ -170,7 +170,7 @@ public class GameListFragment extends AutoLazyFragment implements AdvRefreshList
                 });
     }
 
-    /** "rank" and "new" switch the order and reload from page 1 when it changed; */
+    /** "rank" and "new" switch the order and reload from page 1 when it changed. */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onGameTypeSelectEvent(GameTypeSelectEvent event) {
         int newOrder;

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.quasanex.app.huov7.R;
 
-/** Binds GameListFragment's list and its refresh layout; */
+/** Binds GameListFragment's list and its refresh layout. */
 public class GameListFragment_ViewBinding<T extends GameListFragment> implements Unbinder {
   protected T target;
 

@@ -261,8 +261,8 @@ public class GameRankFragment extends AutoLazyFragment {
             if (event.positions.length > 1) {//判断是否跳转Fragment
                 selectPosition(event.positions[1]);//分发Fragment中的ViewPager选择的tab
 
-                // A two-level path ends here, so the event is handed back to the bus instead of
-                // being passed further down.
+                // A two-level path ends here, so the sticky event is removed instead of being
+                // passed further down.
                 if (event.positions.length == 2) {
                     EventBus.getDefault().removeStickyEvent(event);
                 }

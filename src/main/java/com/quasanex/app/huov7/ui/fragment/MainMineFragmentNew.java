@@ -19,7 +19,7 @@ import com.quasanex.app.huov7.ui.SettingActivity;
 import com.quasanex.app.huov7.view.LoadStatusView;
 import com.liang530.views.imageview.roundedimageview.RoundedImageView;
 
-/** The user's page as a fragment: MainMineActivity's layout, request. */
+/** The user's page as a fragment, using MainMineActivity's layout and user-info request. */
 public class MainMineFragmentNew extends AutoLazyFragment {
     @BindView(R.id.imageView)
     ImageView imageView;

@@ -41,7 +41,7 @@ public class MainTjFragment extends AutoLazyFragment {
     private TjAdTop adTop;
     private GameBeanList.RemdDataBean remdData;
     private SpecialListBean.DataBean specialData;
-    /** Replies still awaited by the current load; */
+    /** Replies still awaited by the current load. */
     private int pending = 0;
 
     @Override

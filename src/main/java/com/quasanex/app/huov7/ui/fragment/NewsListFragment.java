@@ -33,7 +33,7 @@ import me.drakeet.multitype.ItemViewProvider;
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
 
-/** 资讯: the news of every game from news/list, 20 a page; */
+/** 资讯: the news of every game from news/list, 20 a page. */
 public class NewsListFragment extends AutoLazyFragment implements AdvRefreshListener {
     private static final int PAGE_SIZE = 20;
 

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.quasanex.app.huov7.R;
 
-/** Binds NewsListFragment's title, list and refresh layout; */
+/** Binds NewsListFragment's title, list and refresh layout. */
 public class NewsListFragment_ViewBinding<T extends NewsListFragment> implements Unbinder {
   protected T target;
 

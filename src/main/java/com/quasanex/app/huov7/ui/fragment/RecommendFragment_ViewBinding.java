@@ -13,7 +13,7 @@ import com.quasanex.app.huov7.R;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
-/** Binds RecommendFragment's pull-to-refresh frame, its list and the root layout; */
+/** Binds RecommendFragment's pull-to-refresh frame, its list and the root layout. */
 public class RecommendFragment_ViewBinding<T extends RecommendFragment> implements Unbinder {
   protected T target;
 

@@ -87,7 +87,7 @@ public class StartServerListFragment extends AutoLazyFragment implements AdvRefr
         refreshHelper.setAdapter(adapter);
         refreshHelper.setAdvRefreshListener(this);
 
-        // Starts the first load right away; the helper calls back into loadData with the page to
+        // Starts the first load right away; the helper calls back into getPageData with the page to
         // fetch.
         refreshHelper.refresh();
     }

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.quasanex.app.huov7.R;
 
-/** Binds StartServerListFragment's list and its refresh layout; */
+/** Binds StartServerListFragment's list and its refresh layout. */
 public class StartServerListFragment_ViewBinding<T extends StartServerListFragment> implements Unbinder {
   protected T target;
 

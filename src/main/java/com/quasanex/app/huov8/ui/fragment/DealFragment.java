@@ -350,7 +350,7 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
     private void loadGames() {
 
         // Whichever branch runs, the latch is counted down exactly once. If it isn't, the page-1
-        // wait in onRefresh never ends.
+        // wait in getPageData never ends.
         final CountDownLatch latch = loadLatch;
         if (loggedIn) {
             BaseRequestBean baseRequestBean = new BaseRequestBean();
@@ -475,7 +475,7 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
                     public void onResultError(int errorNo, String strMsg, String t) {
 
                         // A page-1 failure must still count down, or the waiting thread in
-                        // onRefresh never wakes.
+                        // getPageData never wakes.
                         if (page == 1) {
                             latch.countDown();
                         } else {

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.quasanex.app.huov7.R;
 
-/** Binds the two views of the user's sale list; */
+/** Binds the two views of the user's sale list. */
 public class SaleOutFragment_ViewBinding<T extends SaleOutFragment> implements Unbinder {
   protected T target;
 

@@ -17,7 +17,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Grid of picked pictures (local file paths) with a delete mark on each and an "add" cell at the end; */
+/** Grid of picked pictures (local file paths) with a delete mark on each and an "add" cell at the end. */
 public class ZzImageBox extends RecyclerView {
     private static final int COLUMNS = 4;
     private static final int TYPE_IMAGE = 0;
@@ -66,7 +66,7 @@ public class ZzImageBox extends RecyclerView {
         imageAdapter.notifyDataSetChanged();
     }
 
-    /** The paths in the order shown; */
+    /** The paths in the order shown. */
     public List<String> getAllImages() {
         return new ArrayList<>(images);
     }

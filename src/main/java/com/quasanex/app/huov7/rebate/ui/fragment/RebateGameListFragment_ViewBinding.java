@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.quasanex.app.huov7.R;
 
-/** Binds the list and its swipe layout of RebateGameListFragment; */
+/** Binds the list and its swipe layout of RebateGameListFragment. */
 public class RebateGameListFragment_ViewBinding<T extends RebateGameListFragment> implements Unbinder {
   protected T target;
 

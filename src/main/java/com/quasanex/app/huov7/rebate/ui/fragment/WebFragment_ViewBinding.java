@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.quasanex.app.huov7.R;
 
-/** Binds the WebView of WebFragment; */
+/** Binds the WebView of WebFragment. */
 public class WebFragment_ViewBinding<T extends WebFragment> implements Unbinder {
   protected T target;
 
