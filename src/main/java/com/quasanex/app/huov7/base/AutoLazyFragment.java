@@ -81,9 +81,9 @@ public class AutoLazyFragment extends Fragment {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        boolean was = getUserVisibleHint();
+        boolean wasVisible = getUserVisibleHint();
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && !was && rootLayout != null && !isHidden()) {
+        if (isVisibleToUser && !wasVisible && rootLayout != null && !isHidden()) {
             onShown();
         }
     }

@@ -79,8 +79,7 @@ public class GiftListItemViewProviderV4 extends ItemViewProvider<GiftListItem, G
         });
         viewHolder.tvGiftName.setText(item.getGiftname());
         viewHolder.tvGiftContent.setText("礼包内容:"+item.getContent());
-        item.getTotal();
-        int remain = item.getRemain()   ;
+        int remain = item.getRemain();
         viewHolder.tvGiftGetCount.setText("剩余：" + remain);
         // The button label follows the same empty-code test as the click handler, so the text
         // always matches what a tap will do.

@@ -1,5 +1,6 @@
 package com.quasanex.app.huov7.provider;
 
+import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -105,8 +106,8 @@ public class MessageListViewProvider extends ItemViewProvider<Message, MessageLi
         }
         viewHolder.tvInfo.loadDataWithBaseURL("", content, "text/html", "UTF-8",
                 "");
-        // A background of 0 is fully transparent, so the row background shows through the WebView.
-        viewHolder.tvInfo.setBackgroundColor(0);
+        // A transparent background lets the row background show through the WebView.
+        viewHolder.tvInfo.setBackgroundColor(Color.TRANSPARENT);
 
 
     }

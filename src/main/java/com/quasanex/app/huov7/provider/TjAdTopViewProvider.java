@@ -83,15 +83,13 @@ public class TjAdTopViewProvider extends ItemViewProvider<TjAdTop, TjAdTopViewPr
             holder.llGameCenter.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The integer is the page index passed to CommentFragmentActivity: 0 here and
-                    // 2 for news.
-                    CommentFragmentActivity.start(view.getContext(), 0, null);
+                    CommentFragmentActivity.start(view.getContext(), CommentFragmentActivity.INDEX_GAME_HALL, null);
                 }
             });
             holder.llNews.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    CommentFragmentActivity.start(view.getContext(), 2, null);
+                    CommentFragmentActivity.start(view.getContext(), CommentFragmentActivity.INDEX_NEWS, null);
                 }
             });
             holder.llMakeMoney.setOnClickListener(new View.OnClickListener() {

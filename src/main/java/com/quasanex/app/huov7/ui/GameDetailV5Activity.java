@@ -246,12 +246,12 @@ public class GameDetailV5Activity extends ImmerseActivity {
         // just under 1 if scrolling jumps past that point.
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 int height = toolbar.getHeight();
-                if (Math.abs(i) > height) {
+                if (Math.abs(verticalOffset) > height) {
                     return;
                 }
-                tvTitleName.setAlpha(Math.abs(i) * 1.0f / height);
+                tvTitleName.setAlpha(Math.abs(verticalOffset) * 1.0f / height);
             }
         });
 
@@ -278,7 +278,7 @@ public class GameDetailV5Activity extends ImmerseActivity {
                 break;
             case R.id.tv_more_server:
             case R.id.iv_more_server:
-                CommentFragmentActivity.start(mContext, 1, gameId);
+                CommentFragmentActivity.start(mContext, CommentFragmentActivity.INDEX_START_SERVER, gameId);
                 break;
             case R.id.iv_kefu:
                 ServiceActivity.start(mContext);
@@ -415,9 +415,9 @@ public class GameDetailV5Activity extends ImmerseActivity {
             // Error code 1002 is swallowed silently. Every other code falls back to the default
             // handling.
             @Override
-            public void onResultError(int reconnectCount, String msg, String resultString) {
-                if (reconnectCount != 1002)
-                    super.onResultError(reconnectCount, msg, resultString);
+            public void onResultError(int errCode, String msg, String resultString) {
+                if (errCode != 1002)
+                    super.onResultError(errCode, msg, resultString);
             }
 
             @Override
@@ -487,20 +487,20 @@ public class GameDetailV5Activity extends ImmerseActivity {
         // The tag is set statically before sharing, so it applies to this share call.
         ShareUtil.setShareTag("邀请好友");
         ShareUtil shareUtil = new ShareUtil();
-        shareUtil.share((mContext).getApplicationContext(), shareDataEvent, new PlatformActionListener() {
+        shareUtil.share(mContext.getApplicationContext(), shareDataEvent, new PlatformActionListener() {
 
             @Override
-            public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+            public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
                 L.log(getClass().getSimpleName(), "分享成功！：" + hashMap);
             }
 
             @Override
-            public void onError(Platform platform, int i, Throwable throwable) {
+            public void onError(Platform platform, int action, Throwable throwable) {
                 L.log(getClass().getSimpleName(), "失败！");
             }
 
             @Override
-            public void onCancel(Platform platform, int i) {
+            public void onCancel(Platform platform, int action) {
                 L.log(getClass().getSimpleName(), "取消！");
             }
         });

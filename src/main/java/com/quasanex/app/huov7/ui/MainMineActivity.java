@@ -147,8 +147,6 @@ public class MainMineActivity extends ImmerseActivity {
      * 初始化其它界面元素
      */
     private void initViews() {
-        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT,
-                ConstraintLayout.LayoutParams.WRAP_CONTENT);
         //防控 不提供充值入口
         if ("0".equals("1")) {
             vMineChargeLine.setVisibility(View.GONE);
@@ -309,10 +307,10 @@ public class MainMineActivity extends ImmerseActivity {
                     }
 
                     @Override
-                    public void onFailure(String t, String strMsg) {
+                    public void onFailure(String code, String strMsg) {
                         // Only failure code "1002" switches the screen to the logged-out state.
                         // Other failures leave the current display unchanged.
-                        if ("1002".equals(t)) {
+                        if (CODE_NOT_LOGIN.equals(code)) {
                             listener.onUserInfo(null);
                         }
                     }
@@ -390,55 +388,55 @@ public class MainMineActivity extends ImmerseActivity {
      * Opens the screen of one entry of the user's page (shared with MainMineFragmentNew); the
      * caller has already passed the login check.
      */
-    public static void openEntry(Context mContext, int viewId) {
+    public static void openEntry(Context context, int viewId) {
         switch (viewId) {
             case R.id.iv_gotoMsg:
-                MessageActivity.start(mContext);
+                MessageActivity.start(context);
                 break;
             case R.id.rl_account_manage:
-                AccountManageActivity.start(mContext);
+                AccountManageActivity.start(context);
                 break;
             case R.id.btn_charge:
             case R.id.ll_mine_charge:
                 // The charge page is opened as a web page at the user/ptb/add endpoint.
                 String url = AppApi.getUrl("user/ptb/add");
-                ChargeActivityForWap.start(mContext, url, "钱包充值", null);
+                ChargeActivityForWap.start(context, url, "钱包充值", null);
                 break;
             case R.id.ll_mine_gift:
-                MineGiftCouponListActivityNew.start(mContext, 0, "礼包");
+                MineGiftCouponListActivityNew.start(context, 0, "礼包");
                 break;
             case R.id.ll_mine_service:
-                ServiceActivity.start(mContext);
+                ServiceActivity.start(context);
                 break;
             case R.id.ll_mine_save:
-                AccountSaveActivity.start(mContext);
+                AccountSaveActivity.start(context);
                 break;
             case R.id.ll_charge_record:
-                UserChargeRecordActivity.start(mContext);
+                UserChargeRecordActivity.start(context);
                 break;
             case R.id.ll_spend_record:
-                UserSpendRecordActivity.start(mContext);
+                UserSpendRecordActivity.start(context);
                 break;
             case R.id.ll_mine_coin_record:
-                CoinRecordActivity.start(mContext);
+                CoinRecordActivity.start(context);
                 break;
             case R.id.ll_mine_sign:
-                SignInActivity.start(mContext);
+                SignInActivity.start(context);
                 break;
             case R.id.ll_apply_rebate:
-                RebateActivity.start(mContext);
+                RebateActivity.start(context);
                 break;
             case R.id.ll_bw:
-                BWGameListActivity.start(mContext);
+                BWGameListActivity.start(context);
                 break;
             case R.id.ll_huodong:
-                CommentFragmentActivity.start(mContext, 2, null);
+                CommentFragmentActivity.start(context, CommentFragmentActivity.INDEX_NEWS, null);
                 break;
             case R.id.ll_share_friends:
-                MakeMoneyActivity.start(mContext);
+                MakeMoneyActivity.start(context);
                 break;
             case R.id.ll_share_record:
-                ShareUserListActivity.start(mContext);
+                ShareUserListActivity.start(context);
                 break;
         }
     }

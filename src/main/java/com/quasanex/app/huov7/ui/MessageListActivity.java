@@ -134,8 +134,8 @@ public class MessageListActivity extends ImmerseActivity implements AdvRefreshLi
                 }else {
                     // Total page count from the message count, e.g. count 45 gives ceil(45 / 20.0)
                     // = 3.
-                    int nextPage = (int) Math.ceil(data.getCount() / 20.0);
-                    refreshHelper.resultLoadData(items, data.getList(), nextPage);
+                    int maxPage = (int) Math.ceil(data.getCount() / 20.0);
+                    refreshHelper.resultLoadData(items, data.getList(), maxPage);
                 }
 
             }

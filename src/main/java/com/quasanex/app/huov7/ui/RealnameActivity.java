@@ -105,7 +105,7 @@ public class RealnameActivity extends ImmerseActivity{
             // Shows a toast only; the activity stays open and the returned user data is not
             // stored.
             public void onRealnameSuccess(UserInfoResultBean data) {
-                T.show(RealnameActivity.this.mContext, "修改成功");
+                T.show(mContext, "修改成功");
             }
         };
         // Loading is neither shown nor cancelable, so nothing blocks a repeated submit while a

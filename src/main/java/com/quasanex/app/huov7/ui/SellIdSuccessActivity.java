@@ -67,10 +67,10 @@ public class SellIdSuccessActivity extends ImmerseActivity {
         httpParams.put("id", accountId);
         NetRequest.request(SellIdSuccessActivity.this).setParams(httpParams).send(AppApi.getUrl("deal/account/read"), new HttpJsonCallBackDialog<ShopAccountDetailBean>() {
             @Override
-            public void onDataSuccess(ShopAccountDetailBean o) {
+            public void onDataSuccess(ShopAccountDetailBean result) {
                 // Only a successful response fills accountData; on failure it keeps its previous
                 // value, null on first load.
-                accountData = o.getData();
+                accountData = result.getData();
 
             }
 

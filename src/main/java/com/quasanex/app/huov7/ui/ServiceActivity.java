@@ -153,7 +153,7 @@ public class ServiceActivity extends ImmerseActivity {
             public void onFailure(String errorCode, String errorMsg) {
                 // Failures are logged only; labels keep their layout text and the clicks stay
                 // inactive.
-                L.i(ServiceActivity.this.TAG, errorCode + " " + errorMsg);
+                L.i(TAG, errorCode + " " + errorMsg);
             }
         };
         // Toasts and loading UI are all turned off, so this request runs silently.

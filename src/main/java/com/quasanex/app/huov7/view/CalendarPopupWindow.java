@@ -56,7 +56,7 @@ public class CalendarPopupWindow extends PopupWindow implements View.OnClickList
     }
 
     // false while a month switch from the arrow buttons is pending, so that its select event is ignored
-    boolean suppressSelect = true;
+    boolean acceptSelect = true;
 
     @Override
     public void onCalendarOutOfRange(Calendar calendar) {
@@ -66,11 +66,11 @@ public class CalendarPopupWindow extends PopupWindow implements View.OnClickList
     @Override
     public void onCalendarSelect(Calendar calendar, boolean isClick) {
         titleText.setText(String.valueOf(calendar.getYear()) + "年" + calendar.getMonth() + "月");
-        if (isClick && suppressSelect) {
+        if (isClick && acceptSelect) {
             listener.onDateSelected(calendar.getYear(), calendar.getMonth(), calendar.getDay());
             dismiss();
         } else {
-            suppressSelect = true;
+            acceptSelect = true;
         }
     }
 
@@ -79,11 +79,11 @@ public class CalendarPopupWindow extends PopupWindow implements View.OnClickList
         switch (v.getId()) {
             case R.id.tv_last:
                 // Set before the month change so the select event it triggers is ignored.
-                suppressSelect = false;
+                acceptSelect = false;
                 calendarView.scrollToPre();
                 break;
             case R.id.tv_next:
-                suppressSelect = false;
+                acceptSelect = false;
                 calendarView.scrollToNext();
                 break;
         }

@@ -40,10 +40,10 @@ public class GameSelectPopupWindow extends PopupWindow {
         // Choosing a tab forwards its type id and then closes the popup.
         tabAdapter = new GameSelectTabAdapter(new GameSelectTabAdapter.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(String title) {
+            public void onItemSelected(String typeId) {
                 // Throws NullPointerException if no listener was set before the user picks an
                 // item.
-                listener.onItemSelected(title);
+                listener.onItemSelected(typeId);
                 dismiss();
             }
             });
@@ -62,6 +62,6 @@ public class GameSelectPopupWindow extends PopupWindow {
     }
 
     public interface OnSelectItemListener {
-        void onItemSelected(String content);
+        void onItemSelected(String typeId);
     }
 }

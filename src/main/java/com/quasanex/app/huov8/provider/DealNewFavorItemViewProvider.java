@@ -113,7 +113,7 @@ public class DealNewFavorItemViewProvider extends ItemViewProvider {
             public void handleResult(ResultBean resultBean, String code, String msg) {
                 // Only code "200" counts as success; any other code shows the server message and
                 // leaves the list as it is.
-                if ("200".equals(code)) {
+                if (CODE_OK.equals(code)) {
                     T.show(context, "已取消收藏");
                     // The list is reloaded from the server rather than removing the row locally.
                     refreshLayout.refresh();// 刷新收藏列表

@@ -149,7 +149,7 @@ public class DealNewSaleItemViewProvider extends ItemViewProvider {
                             }
 
                             @Override
-                            public void onFailure(int errorNo, String msg, String errorMessage) {
+                            public void onFailure(int errorNo, String msg, String json) {
 
                             }
                         });

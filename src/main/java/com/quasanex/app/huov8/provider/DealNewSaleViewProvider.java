@@ -29,8 +29,6 @@ public class DealNewSaleViewProvider extends ItemViewProvider {
     }
 
     protected void bindItem(@NonNull final ViewHolder holder, @NonNull final NewSaleTopBean item) {
-        // The returned context is discarded.
-        holder.itemView.getContext();
         // Only the most recently bound header's view is kept; binding again replaces it.
         changeTypeView = holder.tvChangeType;
 

@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 
 import com.quasanex.app.huov7.R;
 import com.quasanex.app.huov7.adapter.ServiceQqGroupAdapter;
-import com.quasanex.app.huov7.model.GameBean;
 import com.quasanex.app.huov7.model.PlayBeanList;
 import com.quasanex.app.huov7.ui.GameDetailV5Activity;
 import com.game.sdk.log.T;
@@ -60,7 +59,7 @@ public class PlayItemViewProvider extends ItemViewProvider {
         holder.tvNum.setText(""+bean.getDown_cnt());
         // A game without a type clears the label, so a recycled row drops the previous game's type.
         if(null!=bean.getType() && bean.getType().size()>0){
-            holder.tvType.setText(((GameBean.TypeBean) bean.getType().get(0)).getName());
+            holder.tvType.setText(bean.getType().get(0).getName());
         } else {
             holder.tvType.setText("");
         }

@@ -220,7 +220,7 @@ public class ChoiceSaleAccountActivity extends ImmerseActivity {
             }
 
             @Override
-            public void onFailure(String error_msg, String error_code) {
+            public void onFailure(String code, String msg) {
                 btnConfirm.setClickable(true);
             }
 
@@ -504,12 +504,12 @@ public class ChoiceSaleAccountActivity extends ImmerseActivity {
                 }
 
                 @Override
-                protected void paused(BaseDownloadTask baseDownloadTask, int i, int i1) {
+                protected void paused(BaseDownloadTask baseDownloadTask, int soFarBytes, int totalBytes) {
 
                 }
 
                 @Override
-                protected void pending(BaseDownloadTask baseDownloadTask, int i, int i1) {
+                protected void pending(BaseDownloadTask baseDownloadTask, int soFarBytes, int totalBytes) {
 
                 }
 
@@ -525,7 +525,7 @@ public class ChoiceSaleAccountActivity extends ImmerseActivity {
                 }
 
                 @Override
-                protected void progress(BaseDownloadTask baseDownloadTask, int i, int i1) {
+                protected void progress(BaseDownloadTask baseDownloadTask, int soFarBytes, int totalBytes) {
 
                 }
             }).start();

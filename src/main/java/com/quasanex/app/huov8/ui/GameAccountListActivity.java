@@ -84,8 +84,8 @@ public class GameAccountListActivity extends ImmerseActivity implements AdvRefre
         NetRequest.request(this).setParams(httpParams)
                 .get(AppApi.getUrl("deal/account/game_list"), new HttpJsonCallBackDialog<MyGameBean>() {
                     @Override
-                    public void onDataSuccess(MyGameBean get) {
-                        if (get == null || get.getData() == null || get.getData().getList() == null) {
+                    public void onDataSuccess(MyGameBean myGameBean) {
+                        if (myGameBean == null || myGameBean.getData() == null || myGameBean.getData().getList() == null) {
                             // Null data is passed as an empty list with page - 1 as the page
                             // count, so the helper takes this page as past the end.
                             refreshLayout.resultLoadData(items, new ArrayList(), page - 1);
@@ -93,12 +93,12 @@ public class GameAccountListActivity extends ImmerseActivity implements AdvRefre
                         }
 
                         // Page count from the total, e.g. 45 rows / 20 = 2.25, rounded up to 3.
-                        int pageCount = (int) Math.ceil((double)get.getData().getCount() / 20);
-                        refreshLayout.resultLoadData(items, get.getData().getList(), pageCount);
+                        int pageCount = (int) Math.ceil((double)myGameBean.getData().getCount() / 20);
+                        refreshLayout.resultLoadData(items, myGameBean.getData().getList(), pageCount);
                     }
 
                     @Override
-                    public void onResultError(int type, String errno, String data) {
+                    public void onResultError(int code, String msg, String json) {
                         // Passing null for both list and page count tells the helper the load
                         // failed.
                         refreshLayout.resultLoadData(items, null, null);

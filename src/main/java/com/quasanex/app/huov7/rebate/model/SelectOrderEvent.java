@@ -4,9 +4,9 @@ import java.util.List;
 
 /** Posted by the order list when the user confirms, with the chosen orders. */
 public class SelectOrderEvent {
-    public List<GameRebateOrderListResualtBean.ListBean> listBeen;
+    public List<GameRebateOrderListResualtBean.ListBean> orders;
 
-    public SelectOrderEvent(List<GameRebateOrderListResualtBean.ListBean> listBeen) {
-        this.listBeen = listBeen;
+    public SelectOrderEvent(List<GameRebateOrderListResualtBean.ListBean> orders) {
+        this.orders = orders;
     }
 }

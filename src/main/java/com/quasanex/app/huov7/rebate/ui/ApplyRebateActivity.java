@@ -282,11 +282,11 @@ public class ApplyRebateActivity extends ImmerseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSelectOrderEvent(SelectOrderEvent event) {
         // An empty or null selection leaves the previous orders in place.
-        if (event.listBeen != null && event.listBeen.size() > 0) {
-            orders = event.listBeen;
+        if (event.orders != null && event.orders.size() > 0) {
+            orders = event.orders;
             // The total is summed but not stored or shown.
             float allMoney = 0;
-            for (GameRebateOrderListResualtBean.ListBean listBean : event.listBeen) {
+            for (GameRebateOrderListResualtBean.ListBean listBean : event.orders) {
                 allMoney += listBean.getReal_amount();
             }
         }
@@ -366,7 +366,7 @@ public class ApplyRebateActivity extends ImmerseActivity {
         lvType.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view,
-                                    int position, long l) {
+                                    int position, long id) {
                 if (v.getId() == R.id.iv_server_array) {
                     // The flag is set again before each setText because every watcher call clears
                     // it.
@@ -448,11 +448,11 @@ public class ApplyRebateActivity extends ImmerseActivity {
             return;
         }
         final GameRebateApplyRequestBean requestBean = new GameRebateApplyRequestBean();
-        List<String> li = new ArrayList<>();
+        List<String> orderIds = new ArrayList<>();
         for (GameRebateOrderListResualtBean.ListBean bean : orders) {
-            li.add(bean.getId() + "");
+            orderIds.add(bean.getId() + "");
         }
-        requestBean.setIds(li);
+        requestBean.setIds(orderIds);
         // The game and the charge date the orders were picked for go with them.
         requestBean.setGame_id(gameId);
         requestBean.setDate(tvTime.getText().toString());
@@ -486,7 +486,7 @@ public class ApplyRebateActivity extends ImmerseActivity {
                         // and this screen closed.
                         // The envelope's msg is shown when data carries none (or is null).
                         String tip = data != null && !TextUtils.isEmpty(data.getMsg()) ? data.getMsg() : msg;
-                        if ("200".equals(status)) {
+                        if (CODE_OK.equals(status)) {
                             T.show(mContext, tip);
                             //刷新申请记录
                             EventBus.getDefault().post(new RefreshEvent());

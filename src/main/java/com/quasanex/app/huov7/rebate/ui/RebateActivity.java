@@ -51,7 +51,7 @@ public class RebateActivity extends ImmerseActivity {
     /**
      * Lets the hosted fragment change the title text shown in the bar.
      */
-    public void updateTitle(String msg) {
-        tvTitleName.setText(msg);
+    public void updateTitle(String title) {
+        tvTitleName.setText(title);
     }
 }

@@ -73,10 +73,10 @@ public class RebateGameDetailsTagView extends FrameLayout {
         // only once notifyDataChanged is called.
         adapter = new TagAdapter<String>(tags) {
             @Override
-            public View getView(FlowLayout parent, int position, String s) {
+            public View getView(FlowLayout parent, int position, String tag) {
                 TextView tv = (TextView) inflater.inflate(R.layout.item_game_tag_child_detail,
                         tagFlowLayout, false);
-                tv.setText(s);
+                tv.setText(tag);
                 //设置字体颜色
                 try {
                     tv.setTextColor(Color.WHITE);

@@ -70,9 +70,9 @@ public class RebateGameTagView extends FrameLayout {
         bgColors=new ArrayList<>();
         adapter = new TagAdapter<String>(tags) {
             @Override
-            public View getView(FlowLayout parent, int position, String s) {
+            public View getView(FlowLayout parent, int position, String tag) {
                 TextView tv = (TextView) inflater.inflate(R.layout.item_game_tag_child, tagFlowLayout, false);
-                tv.setText(s);
+                tv.setText(tag);
                 //设置字体颜色
                 try {
                     // The text takes the background colour, not fontColors; white is used when the

@@ -125,14 +125,14 @@ public class GameRankFragment extends AutoLazyFragment {
                         // same index from the field typeIds, not from the typeids argument. The
                         // two collections must stay the same length and order.
                         int i = 0;
-                        for (String string : typenames) {
+                        for (String typeName : typenames) {
                             // A title slot is only overwritten when it changed. Slots past the new
                             // count keep old text but are not shown.
-                            if (tabTitles[i] == null || !tabTitles[i].equals(string)) {
-                                Log.e("abner", "set:" + string);
-                                tabTitles[i] = string;
+                            if (tabTitles[i] == null || !tabTitles[i].equals(typeName)) {
+                                Log.e("abner", "set:" + typeName);
+                                tabTitles[i] = typeName;
                             }
-                            fragments.add(GameListFragment.newInstance(false, false, 0, isNewSelected ? 2 : 0, 2, 0, 0, typeIds.get(i)));
+                            fragments.add(GameListFragment.newInstance(false, false, 0, isNewSelected ? GameListFragment.ORDER_NEW : GameListFragment.ORDER_RANK, 2, 0, 0, typeIds.get(i)));
                             i++;
                         }
                         viewPagerAdapter.notifyDataSetChanged();
@@ -216,7 +216,7 @@ public class GameRankFragment extends AutoLazyFragment {
                                         tabTitles[i] = classifies.get(i).getTypename();
                                         typeNames.add(classifies.get(i).getTypename());
                                         typeIds.add(classifies.get(i).getTypeid());
-                                        fragments.add(GameListFragment.newInstance(false, false, 0, isNewSelected ? 2 : 0, 2, 0, 0, classifies.get(i).getTypeid()));
+                                        fragments.add(GameListFragment.newInstance(false, false, 0, isNewSelected ? GameListFragment.ORDER_NEW : GameListFragment.ORDER_RANK, 2, 0, 0, classifies.get(i).getTypeid()));
                                     }
                                     // Adapter and tab refresh are forced onto the UI thread,
                                     // because the pager and tab views may only be touched there.

@@ -264,14 +264,14 @@ public class RebateIntroduceFragmentV2 extends AutoLazyFragment {
                             }
 
                             @Override
-                            public void onFailure(int errorNo, String strMsg, String t) {
+                            public void onFailure(int errorNo, String strMsg, String json) {
                                 llNews.setVisibility(View.GONE);
                                 llOld.setVisibility(View.GONE);
 
                             }
 
                             @Override
-                            public void onResultError(int errorCode, String errorMsg, String t) {
+                            public void onResultError(int errorCode, String errorMsg, String json) {
                                 // Only error code 400 hides the news block; other errors leave it
                                 // as it was.
                                 if(errorCode == 400){

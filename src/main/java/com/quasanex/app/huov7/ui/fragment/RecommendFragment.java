@@ -50,7 +50,7 @@ public class RecommendFragment extends AutoLazyFragment implements AdvRefreshLis
     }
 
     @Override
-    public void getPageData(int mode) {
+    public void getPageData(int page) {
 
     }
 }

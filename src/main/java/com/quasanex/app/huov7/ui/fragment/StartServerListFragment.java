@@ -114,7 +114,7 @@ public class StartServerListFragment extends AutoLazyFragment implements AdvRefr
                                 &&startServerGameList.getData().getList()!=null){
                             // Total page count rounded up: a count of 45 at 20 per page gives
                             // ceil(2.25) = 3.
-                            int nextPage = (int)Math.ceil(startServerGameList.getData().getCount()/20.0);
+                            int maxPage = (int)Math.ceil(startServerGameList.getData().getCount()/20.0);
                             Items newItems =new Items();
                             // The split line goes only at the head of the first page, so later
                             // pages don't repeat it.
@@ -124,7 +124,7 @@ public class StartServerListFragment extends AutoLazyFragment implements AdvRefr
                             for (StartServerGameBean item:startServerGameList.getData().getList()){
                                 newItems.add(item);
                             }
-                            refreshHelper.resultLoadData(items, newItems,nextPage);
+                            refreshHelper.resultLoadData(items, newItems,maxPage);
                         }else{
                             // A reply with no list hands back an empty batch and page-1 as the
                             // page count.
@@ -133,13 +133,13 @@ public class StartServerListFragment extends AutoLazyFragment implements AdvRefr
                     }
 
                     @Override
-                    public void onResultError(int errorNo, String strMsg, String totalUrl) {
+                    public void onResultError(int errorNo, String strMsg, String json) {
                         // Error and failure both pass null data and a null page count to the
                         // helper.
                         refreshHelper.resultLoadData(items, null,null);
                     }
                     @Override
-                    public void onFailure(int errorNo, String strMsg, String totalUrl) {
+                    public void onFailure(int errorNo, String strMsg, String json) {
                         refreshHelper.resultLoadData(items, null,null);
                     }
                 });

@@ -274,7 +274,7 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
             public void onFailure(String code, String msg) {
                 // Only code "1002" shows the login bar. Any other failure leaves its visibility
                 // unchanged.
-                if ("1002".equals(code)) {
+                if (CODE_NOT_LOGIN.equals(code)) {
                     llLogin.setVisibility(View.VISIBLE);
                 }
             }
@@ -362,16 +362,16 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
                 }
 
                 @Override
-                public void onDataSuccess(MyGameBean.DataBean myGameBean, String s, String allJsonData) {
-                    handleGamesWithMessage(myGameBean, s, allJsonData);
+                public void onDataSuccess(MyGameBean.DataBean myGameBean, String code, String msg) {
+                    handleGamesWithMessage(myGameBean, code, msg);
                 }
 
                 public void handleGames(MyGameBean.DataBean liteDataBean) {
 
                 }
 
-                public void handleGamesWithMessage(MyGameBean.DataBean myGameBean, String code, String allJsonData) {
-                    super.onDataSuccess(myGameBean, code, allJsonData);
+                public void handleGamesWithMessage(MyGameBean.DataBean myGameBean, String code, String msg) {
+                    super.onDataSuccess(myGameBean, code, msg);
                     // myGame is kept only when the list is non-empty. Otherwise it holds its
                     // previous value.
                     if (myGameBean != null && myGameBean.getList() != null && myGameBean.getList().size() > 0) {
@@ -472,7 +472,7 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
                     }
 
                     @Override
-                    public void onResultError(int errorNo, String strMsg, String t) {
+                    public void onResultError(int errorNo, String strMsg, String json) {
 
                         // A page-1 failure must still count down, or the waiting thread in
                         // getPageData never wakes.
@@ -484,7 +484,7 @@ public class DealFragment extends AutoLazyFragment implements AdvRefreshListener
                     }
 
                     @Override
-                    public void onFailure(int errorNo, String strMsg, String t) {
+                    public void onFailure(int errorNo, String strMsg, String json) {
                         if (page == 1) {
                             latch.countDown();
                         } else {

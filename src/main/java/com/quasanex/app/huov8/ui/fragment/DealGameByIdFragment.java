@@ -70,9 +70,9 @@ public class DealGameByIdFragment extends AutoLazyFragment implements AdvRefresh
         Bundle arguments = new Bundle();
         arguments.putBoolean("intent_boolean_lazyLoad", false);
         arguments.putString("gameid", gameId);
-        DealGameByIdFragment shopGameFragment = new DealGameByIdFragment();
-        shopGameFragment.setArguments(arguments);
-        return shopGameFragment;
+        DealGameByIdFragment fragment = new DealGameByIdFragment();
+        fragment.setArguments(arguments);
+        return fragment;
     }
 
     @Override

@@ -51,9 +51,9 @@ public class MySaleOutFragment extends AutoLazyFragment implements AdvRefreshLis
 
     public static MySaleOutFragment newInstance() {
         Bundle arguments = new Bundle();
-        MySaleOutFragment shopGameFragment = new MySaleOutFragment();
-        shopGameFragment.setArguments(arguments);
-        return shopGameFragment;
+        MySaleOutFragment fragment = new MySaleOutFragment();
+        fragment.setArguments(arguments);
+        return fragment;
     }
 
     @Override
@@ -103,8 +103,8 @@ public class MySaleOutFragment extends AutoLazyFragment implements AdvRefreshLis
             }
 
             @Override
-            public void onDataSuccess(ShopListBean.DataBean data, String info, String s1) {
-                super.onDataSuccess(data, info, s1);
+            public void onDataSuccess(ShopListBean.DataBean data, String code, String msg) {
+                super.onDataSuccess(data, code, msg);
                 // getList() is assumed to be non-null whenever data is present; an empty page ends
                 // paging with page - 1.
                 if (data == null || data.getList().size() <= 0) {
@@ -124,8 +124,8 @@ public class MySaleOutFragment extends AutoLazyFragment implements AdvRefreshLis
             }
 
             @Override
-            public void onFailure(String t, String strMsg) {
-                L.error(TAG, t + " " + strMsg);
+            public void onFailure(String code, String strMsg) {
+                L.error(TAG, code + " " + strMsg);
                 refreshLayout.resultLoadData(items, null, null);
             }
         };

@@ -57,9 +57,9 @@ public class SaleOutFragment extends AutoLazyFragment implements AdvRefreshListe
     public static SaleOutFragment newInstance(int type) {
         Bundle arguments = new Bundle();
         arguments.putInt("TYPE", type);
-        SaleOutFragment shopGameFragment = new SaleOutFragment();
-        shopGameFragment.setArguments(arguments);
-        return shopGameFragment;
+        SaleOutFragment fragment = new SaleOutFragment();
+        fragment.setArguments(arguments);
+        return fragment;
     }
 
     @Override
@@ -116,8 +116,8 @@ public class SaleOutFragment extends AutoLazyFragment implements AdvRefreshListe
             }
 
             @Override
-            public void onDataSuccess(ShopListBean.DataBean data, String info, String s1) {
-                super.onDataSuccess(data, info, s1);
+            public void onDataSuccess(ShopListBean.DataBean data, String code, String msg) {
+                super.onDataSuccess(data, code, msg);
                 // An empty page returns early; an empty first page still shows the bought accounts.
                 if (data == null || data.getList().size() <= 0) {
                     refreshLayout.resultLoadData(items, page == 1 && topSales != null ? topSales.getList() : new ArrayList(), page - 1);
@@ -141,8 +141,8 @@ public class SaleOutFragment extends AutoLazyFragment implements AdvRefreshListe
             }
 
             @Override
-            public void onFailure(String t, String strMsg) {
-                L.error(TAG, t + " " + strMsg);
+            public void onFailure(String code, String strMsg) {
+                L.error(TAG, code + " " + strMsg);
                 refreshLayout.resultLoadData(items, null, null);
             }
         };
@@ -187,8 +187,8 @@ public class SaleOutFragment extends AutoLazyFragment implements AdvRefreshListe
             }
 
             @Override
-            public void onDataSuccess(ShopListBean.DataBean data, String info, String s1) {
-                super.onDataSuccess(data, info, s1);
+            public void onDataSuccess(ShopListBean.DataBean data, String code, String msg) {
+                super.onDataSuccess(data, code, msg);
                 if (data != null && data.getList().size() > 0) {
                     for (int i = 0; i < data.getList().size(); i++) {
                         data.getList().get(i).setStatus(6);
@@ -199,8 +199,8 @@ public class SaleOutFragment extends AutoLazyFragment implements AdvRefreshListe
             }
 
             @Override
-            public void onFailure(String t, String strMsg) {
-                L.error(TAG, t + " " + strMsg);
+            public void onFailure(String code, String strMsg) {
+                L.error(TAG, code + " " + strMsg);
                 refreshLayout.refresh();
             }
         };

@@ -132,8 +132,8 @@ public class ApplyRecordFragment extends AutoLazyFragment implements AdvRefreshL
             }
 
             @Override
-            public void onFailure(String t, String errorMsg) {
-                L.e(ApplyRecordFragment.this.TAG, t + " " + errorMsg);
+            public void onFailure(String code, String errorMsg) {
+                L.e(ApplyRecordFragment.this.TAG, code + " " + errorMsg);
                 // Passing null items and a null total tells the helper the load failed, rather
                 // than that the result was empty.
                 refreshLayout.resultLoadData(adapter.getData(), null, null);

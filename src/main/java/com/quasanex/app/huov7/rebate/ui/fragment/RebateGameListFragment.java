@@ -56,8 +56,7 @@ public class RebateGameListFragment extends AutoLazyFragment implements AdvRefre
     private Items items = new Items();
 
     public static RebateGameListFragment newInstance() {
-        RebateGameListFragment fragment = new RebateGameListFragment();
-        return fragment;
+        return new RebateGameListFragment();
     }
 
     @Override
@@ -125,7 +124,7 @@ public class RebateGameListFragment extends AutoLazyFragment implements AdvRefre
             @Override
             public void onFailure(String code, String message) {
                 // Code 1002 is shown as an empty list rather than an error.
-                if ("1002".equals(code)) {
+                if (CODE_NOT_LOGIN.equals(code)) {
 
                     refreshLayout.resultLoadData(items, new ArrayList(), null);
 

@@ -110,9 +110,9 @@ public class ServiceFragment extends AutoLazyFragment {
             }
 
             @Override
-            public void onFailure(String t, String errorMsg) {
+            public void onFailure(String code, String errorMsg) {
                 // On failure, only a log entry is written; the default texts stay.
-                L.e(ServiceFragment.this.TAG, t + " " + errorMsg);
+                L.e(ServiceFragment.this.TAG, code + " " + errorMsg);
             }
         };
 
@@ -155,21 +155,21 @@ public class ServiceFragment extends AutoLazyFragment {
         }
 
         @Override
-        public Object getItem(int i) {
-            return qqList.get(i);
+        public Object getItem(int position) {
+            return qqList.get(position);
         }
 
         @Override
-        public long getItemId(int i) {
-            return i;
+        public long getItemId(int position) {
+            return position;
         }
 
         @Override
-        public View getView(final int position, View view, ViewGroup adapterView) {
+        public View getView(final int position, View view, ViewGroup parent) {
             ViewHolder viewHolder;
             if (view == null) {
-                view = LayoutInflater.from(adapterView.getContext()).inflate(R.layout
-                        .lv_item_qq_v2, adapterView, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout
+                        .lv_item_qq_v2, parent, false);
                 viewHolder = new ViewHolder(view);
                 view.setTag(viewHolder);
             } else {

@@ -140,17 +140,17 @@ public class MainMakeMoneyFragment extends AutoLazyFragment {
         ShareUtil.setShareTag("邀请好友");
         new ShareUtil().share(mContext.getApplicationContext(), shareDataEvent, new PlatformActionListener() {
             @Override
-            public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+            public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
                 L.log(TAG, "分享成功！：" + hashMap);
             }
 
             @Override
-            public void onError(Platform platform, int i, Throwable throwable) {
+            public void onError(Platform platform, int action, Throwable throwable) {
                 L.log(TAG, "失败！");
             }
 
             @Override
-            public void onCancel(Platform platform, int i) {
+            public void onCancel(Platform platform, int action) {
                 L.log(TAG, "取消！");
             }
         });
